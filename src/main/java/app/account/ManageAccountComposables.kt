@@ -1,0 +1,190 @@
+package app.account
+
+import analytics.TrackScreen
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.bookmarks.BookmarkListLambda
+import app.comments.ui.StoryScope
+import app.compose.screens.ScreenLambda
+import app.ui.ButtonLambdas
+import navigation.Navigator
+import settings.SettingsDialogLambda
+
+/**
+ * Both dialogs are driven by local flags here; the view model is only called when a dialog is
+ * confirmed.
+ */
+@Composable
+fun ManageAccountScreen(viewModel: ManageAccountViewModel = hiltViewModel(), onBack: Navigator) {
+    // Plain remember, not saved: both flags go back to false if the activity is recreated, for
+    // example on rotation.
+    var showDeleteDialog by remember { mutableStateOf(false) }
+    var showSignOutDialog by remember { mutableStateOf(false) }
+
+    // The content only receives the click callbacks, so this screen alone owns dialog visibility.
+    ManageAccountContent(
+        onBack = onBack,
+        onSignOutClick = { showSignOutDialog = true },
+        onDeleteClick = { showDeleteDialog = true },
+    )
+
+    // Neither confirm callback resets its flag, so each dialog stays shown until onDismiss runs.
+    if (showSignOutDialog) {
+        // Reading uiState.value here subscribes this composition, so the dialog recomposes when
+        // sign-out replaces the state.
+        SignOutDialog(
+            isSignedIn = viewModel.uiState.value.isLoggedIn,
+            onDismiss = { showSignOutDialog = false },
+            onConfirm = viewModel::onSignOut,
+            )
+    }
+
+    if (showDeleteDialog) {
+        DeleteAccountDialog(
+            onDismiss = { showDeleteDialog = false },
+            onConfirm = viewModel::onDeleteAccount,
+        )
+    }
+}
+
+@Composable
+fun ManageAccountContent(
+    onBack: Navigator,
+    onSignOutClick: () -> Unit,
+    onDeleteClick: () -> Unit,
+) {
+    Scaffold(
+        topBar = ManageAccountLambda(onBack, 1),
+        content = BookmarkListLambda(onSignOutClick, onDeleteClick, 1),
+        )
+    // This runs on every composition of the content, after the Scaffold has been emitted.
+    TrackScreen("ManageAccount", null)
+}
+
+@Composable
+fun SignOutDialog(isSignedIn: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    val configuration = LocalConfiguration.current
+    // With the platform default width off, widthIn alone bounds the dialog to the screen width
+    // minus 80dp. On a 360dp screen that is 280dp, leaving 40dp on each side.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = StoryScope(onConfirm, isSignedIn, 2),
+        modifier = Modifier.widthIn(max = (configuration.screenWidthDp.toFloat() - 80f).dp),
+        dismissButton = ScreenLambda(7, onDismiss),
+        title = signOutDialogBody,
+        text = dismissButtonText,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+    )
+}
+
+@Composable
+fun DeleteAccountDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    val configuration = LocalConfiguration.current
+    // Same width rule as SignOutDialog.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = ScreenLambda(8, onConfirm),
+        modifier = Modifier.widthIn(max = (configuration.screenWidthDp.toFloat() - 80f).dp),
+        dismissButton = ScreenLambda(9, onDismiss),
+        title = deleteDialogTitle,
+        text = deleteDialogBody,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+    )
+}
+
+/**
+ * Each holder is built once at file load and shared by every composition that uses it.
+ */
+val accountTitleText = composableLambdaInstance(
+    509822171,
+    false,
+    SettingsDialogLambda(7),
+)
+
+val signOutButtonText = composableLambdaInstance(
+    1426583611,
+    false,
+    SettingsDialogLambda(15),
+)
+
+val deleteAccountButtonText = composableLambdaInstance(
+    1407825686,
+    false,
+    SettingsDialogLambda(16),
+)
+
+val cancelButtonText = composableLambdaInstance(
+    1150121011,
+    false,
+    SettingsDialogLambda(17),
+)
+
+val confirmButtonText = composableLambdaInstance(
+    -1799092078,
+    false,
+    SettingsDialogLambda(18),
+)
+
+val loadingIndicator = composableLambdaInstance(
+    1281149823,
+    false,
+    SettingsDialogLambda(8),
+)
+
+val errorMessageText = composableLambdaInstance(
+    -1559906980,
+    false,
+    SettingsDialogLambda(9),
+)
+
+val emailRowLabel = composableLambdaInstance(
+    -1075270149,
+    false,
+    SettingsDialogLambda(10),
+)
+
+val passwordRowLabel = composableLambdaInstance(585382784, false, ButtonLambdas(24))
+
+val privacyNoticeText = composableLambdaInstance(
+    -21524727,
+    false,
+    ButtonLambdas(25),
+)
+
+val deleteDialogTitle = composableLambdaInstance(
+    -1191051815,
+    false,
+    SettingsDialogLambda(11),
+)
+
+val deleteDialogBody = composableLambdaInstance(
+    -1852641288,
+    false,
+    SettingsDialogLambda(12),
+)
+
+val signOutDialogTitle = composableLambdaInstance(2088120052, false, ButtonLambdas(26))
+
+val signOutDialogBody = composableLambdaInstance(
+    -840947260,
+    false,
+    SettingsDialogLambda(13),
+)
+
+val dismissButtonText = composableLambdaInstance(
+    -973271005,
+    false,
+    SettingsDialogLambda(14),
+)

@@ -1,0 +1,17 @@
+package app.collection
+
+import app.proto.StoryView
+import app.sync.SyncNamespace
+
+internal suspend fun SyncManager.saveStoryView(storyId: String) {
+        val now = System.currentTimeMillis()
+        // storyId is passed twice, and the upsert completes before the synced view is written.
+        database.storyViewQueries.upsertView(now, storyId, storyId).await()
+        syncClient.namespace(SyncNamespace.STORY_VIEWS).put(
+            storyId,
+            StoryView.newBuilder()
+                .setStoryId(storyId)
+                .setLastViewedAt(now)
+                .build()
+        )
+    }

@@ -1,0 +1,43 @@
+package app.collection2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.collection.CachedItemRepository
+import app.collection.UserDataRepository
+import app.settings.SettingsStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.stateIn
+
+class CollectionScreenViewModel(
+    stateHandle: SavedStateHandle,
+    private val userRepository: UserDataRepository,
+    val storyRepository: CachedItemRepository,
+    val settings: SettingsStore
+) : ViewModel() {
+    /**
+     * The "id" entry must be in the saved state; the !! throws if it is absent.
+     */
+    val collectionId: String = stateHandle["id"]!!
+
+    /**
+     * Working state that LoadCollectionCoroutine updates; the UI should read state.
+     */
+    val uiState: MutableStateFlow<CollectionScreenUiState> = MutableStateFlow(
+        CollectionScreenUiState()
+    )
+
+    /**
+     * Re-runs whenever the collection, its items or the settings flow emit. WhileSubscribed(5_000)
+     * keeps the upstream running for 5 seconds after the last subscriber leaves.
+     */
+    val state: StateFlow<CollectionScreenUiState> = combineTransform(
+        userRepository.getCollection(collectionId),
+        userRepository.getCollectionItems(collectionId),
+        settings.flow,
+        LoadCollectionCoroutine(this)
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), CollectionScreenUiState())
+}

@@ -1,0 +1,13 @@
+package app.comments.ui
+
+import app.model.CommentsError
+
+/**
+ * A null error or reportStatus means none is currently set.
+ */
+data class CommentOptionsUiState(
+    val isLoading: Boolean,
+    val error: CommentsError?,
+    val reportStatus: ReportStatus?,
+    val reportOptions: List<ReportOption>,
+)

@@ -1,0 +1,9 @@
+package app.continuation
+
+/**
+ * As a data class, equality compares the id lists element by element and in order.
+ */
+data class Drop(
+    val ids: List<String>,
+) : OpSource {
+}

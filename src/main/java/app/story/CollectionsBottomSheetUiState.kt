@@ -1,0 +1,10 @@
+package app.story
+
+/**
+ * Starts not loading with nothing selected, unlike the story screen state.
+ */
+data class CollectionsBottomSheetUiState(
+    val isLoading: Boolean = false,
+    val collections: List<Collection> = emptyList(),
+    val selectedIds: List<CollectionId> = emptyList()
+)

@@ -1,0 +1,89 @@
+package datasync.core
+
+import Rb.J_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import qb.f_2
+
+object RemoveOpSerializer : GeneratedSerializer<RemoveOp> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("d", RemoveOpSerializer, 3).apply {
+            addElement("id", false)
+            // Only seq is optional. It may be absent from input, and RemoveOp then supplies the
+            // default.
+            addElement("seq", true)
+            addElement("timestamp", false)
+        }
+
+    override fun deserialize(decoder: Decoder): RemoveOp {
+        val descriptor: SerialDescriptor = descriptor
+        val input = decoder.beginStructure(descriptor)
+        // Bits are id 1, seq 2 and timestamp 4. With all three present the mask is 7; without seq
+        // it is 5.
+        var bitMask0 = 0
+        var localid: ObjectId? = null
+        var localseq: OpStatus? = null
+        var hasMore: Boolean = true
+        var localtimestamp: f_2? = null
+        while (hasMore) {
+            val index = input.decodeElementIndex(descriptor)
+            when (index) {
+                (-1) -> {
+                    hasMore = false
+                }
+                (0) -> {
+                    localid = input.decodeSerializableElement(
+                        descriptor,
+                        0,
+                        ObjectIdSerializer,
+                        localid
+                    ) as ObjectId?
+                    bitMask0 = bitMask0 or 1
+                }
+                (1) -> {
+                    localseq = input.decodeSerializableElement(descriptor, 1, SeqSerializer, localseq) as OpStatus?
+                    bitMask0 = bitMask0 or 2
+                }
+                (2) -> {
+                    localtimestamp = input.decodeSerializableElement(
+                        descriptor,
+                        2,
+                        J_2,
+                        localtimestamp
+                    ) as f_2?
+                    bitMask0 = bitMask0 or 4
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        input.endStructure(descriptor)
+        return RemoveOp(bitMask0, localid, localseq, localtimestamp)
+    }
+
+    override fun serialize(encoder: Encoder, value: RemoveOp) {
+        val descriptor: SerialDescriptor = descriptor
+        val output = encoder.beginStructure(descriptor)
+        output.encodeSerializableElement(descriptor, 0, ObjectIdSerializer, value.id)
+        // seq is left out when it equals OpStatus(0), unless the format asks for defaults to be
+        // written. Decoding restores OpStatus(0).
+        if (output.shouldEncodeElementDefault(descriptor, 1) ||
+            value.seq != OpStatus(
+                0
+            )
+        ) {
+            output.encodeSerializableElement(descriptor, 1, SeqSerializer, value.seq)
+        }
+        output.encodeSerializableElement(descriptor, 2, J_2, value.timestamp)
+        output.endStructure(descriptor)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // Order must match the element indices 0 to 2.
+        return arrayOf(ObjectIdSerializer, SeqSerializer, J_2)
+    }
+}
