@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class AdConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AdConfig extends GeneratedMessageLite<AdConfig, AdConfig.AdConfigBuilder> implements MessageLiteOrBuilder {
 
     public static final int BANNER_ID_FIELD_NUMBER = 2;
     public static final int ENABLED_FIELD_NUMBER = 1;
@@ -296,7 +296,7 @@ public final class AdConfig extends GeneratedMessageLite implements MessageLiteO
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static final class AdConfigBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class AdConfigBuilder extends GeneratedMessageLite.Builder<AdConfig, AdConfigBuilder> implements MessageLiteOrBuilder {
         public AdConfigBuilder(int i) {
             this();
         }

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class CollectionItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CollectionItem extends GeneratedMessageLite<CollectionItem, CollectionItem.Builder> implements MessageLiteOrBuilder {
     public static final int ADDED_AT_FIELD_NUMBER = 3;
     public static final int COLLECTION_ID_FIELD_NUMBER = 1;
     public static final int ITEM_ID_FIELD_NUMBER = 2;
@@ -28,7 +28,7 @@ public final class CollectionItem extends GeneratedMessageLite implements Messag
         GeneratedMessageLite.registerDefaultInstance(CollectionItem.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CollectionItem, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Topic extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Topic extends GeneratedMessageLite<Topic, Topic.Builder> implements MessageLiteOrBuilder {
     private static final Topic DEFAULT_INSTANCE = new Topic();
     private static volatile Parser<Topic> PARSER;
     public static final int TOPIC_FIELD_NUMBER = 1;
@@ -23,7 +23,7 @@ public final class Topic extends GeneratedMessageLite implements MessageLiteOrBu
         GeneratedMessageLite.registerDefaultInstance(Topic.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Topic, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }

@@ -2,7 +2,7 @@ package app.config;
 
 import com.google.protobuf.AbstractMessageLite;
 
-public enum TopicCase implements AbstractMessageLite.InternalOneOfEnum {
+public enum TopicCase implements com.google.protobuf.Internal.EnumLite {
     /**
      * Numbers mirror StoryTopic.topicCase_: 1 is the storyId field number, 0 means nothing set.
      */

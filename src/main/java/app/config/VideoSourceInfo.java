@@ -236,7 +236,7 @@ public final class VideoSourceInfo extends GeneratedMessageLite<VideoSourceInfo,
 
     static {
         DEFAULT_INSTANCE = new VideoSourceInfo();
-        GeneratedMessageLite.registerDefaultInstance(VideoSourceInfo.class, (GeneratedMessageLite)VideoSourceInfo.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VideoSourceInfo.class, VideoSourceInfo.DEFAULT_INSTANCE);
     }
 
     public static final class VideoSourceInfoBuilder extends GeneratedMessageLite.Builder<VideoSourceInfo, VideoSourceInfoBuilder> implements WebConfigOrBuilder

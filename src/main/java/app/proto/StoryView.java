@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class StoryView extends GeneratedMessageLite<StoryView, Builder> implements MessageLiteOrBuilder {
+public final class StoryView extends GeneratedMessageLite<StoryView, StoryView.Builder> implements MessageLiteOrBuilder {
     private static final StoryView DEFAULT_INSTANCE;
     public static final int LAST_VIEWED_AT_FIELD_NUMBER = 2;
     private static volatile Parser<StoryView> PARSER = null;

@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collections;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -10,14 +11,13 @@ import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
-public final class TypeModeConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TypeModeConfig extends GeneratedMessageLite<TypeModeConfig, TypeModeConfig.Builder> implements MessageLiteOrBuilder {
     public static final int DEFAULT_MODE_BY_TYPE_FIELD_NUMBER = 6;
     private static final TypeModeConfig DEFAULT_INSTANCE;
     private static volatile Parser<TypeModeConfig> PARSER;
@@ -27,7 +27,7 @@ public final class TypeModeConfig extends GeneratedMessageLite implements Messag
     private TypeModeConfig() {
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TypeModeConfig, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }
@@ -56,7 +56,7 @@ public final class TypeModeConfig extends GeneratedMessageLite implements Messag
         }
 
         public Map<Integer, Mode> getDefaultModeByTypeMap() {
-            return DesugarCollections.unmodifiableMap(((TypeModeConfig) this.instance).getDefaultModeByTypeMap());
+            return Collections.unmodifiableMap(((TypeModeConfig) this.instance).getDefaultModeByTypeMap());
         }
 
         public Mode getDefaultModeByTypeOrDefault(int key, Mode defaultValue) {
@@ -84,7 +84,7 @@ public final class TypeModeConfig extends GeneratedMessageLite implements Messag
         }
 
         public Map<Integer, Integer> getDefaultModeByTypeValueMap() {
-            return DesugarCollections.unmodifiableMap(((TypeModeConfig) this.instance).getDefaultModeByTypeValueMap());
+            return Collections.unmodifiableMap(((TypeModeConfig) this.instance).getDefaultModeByTypeValueMap());
         }
 
         public int getDefaultModeByTypeValueOrDefault(int key, int defaultValue) {
@@ -212,7 +212,7 @@ public final class TypeModeConfig extends GeneratedMessageLite implements Messag
     }
 
     public Map<Integer, Mode> getDefaultModeByTypeMap() {
-        return DesugarCollections.unmodifiableMap(new Internal.MapAdapter(internalGetDefaultModeByType(), defaultModeByTypeValueConverter));
+        return Collections.unmodifiableMap(new Internal.MapAdapter(internalGetDefaultModeByType(), defaultModeByTypeValueConverter));
     }
 
     public Mode getDefaultModeByTypeOrDefault(int key, Mode defaultValue) {
@@ -237,7 +237,7 @@ public final class TypeModeConfig extends GeneratedMessageLite implements Messag
     }
 
     public Map<Integer, Integer> getDefaultModeByTypeValueMap() {
-        return DesugarCollections.unmodifiableMap(internalGetDefaultModeByType());
+        return Collections.unmodifiableMap(internalGetDefaultModeByType());
     }
 
     public int getDefaultModeByTypeValueOrDefault(int key, int defaultValue) {

@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collections;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -10,7 +11,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -248,7 +248,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
     }
 
     public List<Block> getItemsList() {
-      return DesugarCollections.unmodifiableList(((ItemList) this.instance).getItemsList());
+      return Collections.unmodifiableList(((ItemList) this.instance).getItemsList());
     }
 
     public ItemListBuilder removeItems(int index) {

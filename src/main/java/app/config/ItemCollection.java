@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collections;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -10,7 +11,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ public final class ItemCollection extends GeneratedMessageLite<ItemCollection, I
   public static final int ITEMS_FIELD_NUMBER = 1;
   private static volatile Parser<ItemCollection> PARSER = null;
   public static final int TYPE_FIELD_NUMBER = 2;
-  private Internal.ProtobufList<Item> items_ = GeneratedMessageLite.emptyProtobufList();
+  private Internal.ProtobufList<Article> items_ = GeneratedMessageLite.emptyProtobufList();
   private int type_;
 
   public static final class Builder extends GeneratedMessageLite.Builder<ItemCollection, Builder> implements MessageLiteOrBuilder {
@@ -34,55 +34,55 @@ public final class ItemCollection extends GeneratedMessageLite<ItemCollection, I
       super(ItemCollection.defaultInstance());
     }
 
-    public List<Item> getItemsList() {
-      return DesugarCollections.unmodifiableList(((ItemCollection) this.instance).getItemsList());
+    public List<Article> getItemsList() {
+      return Collections.unmodifiableList(((ItemCollection) this.instance).getItemsList());
     }
 
     public int getItemsCount() {
       return ((ItemCollection) this.instance).getItemsCount();
     }
 
-    public Item getItems(int index) {
+    public Article getItems(int index) {
       return ((ItemCollection) this.instance).getItems(index);
     }
 
-    public Builder setItems(int index, Item value) {
+    public Builder setItems(int index, Article value) {
       copyOnWrite();
       ItemCollection.setItemAt((ItemCollection) this.instance, index, value);
       return this;
     }
 
-    public Builder setItems(int index, Item.Builder builderForValue) {
+    public Builder setItems(int index, Article.Builder builderForValue) {
       copyOnWrite();
-      ItemCollection.setItemAt((ItemCollection) this.instance, index, (Item)builderForValue.build());
+      ItemCollection.setItemAt((ItemCollection) this.instance, index, (Article)builderForValue.build());
       return this;
     }
 
-    public Builder addItems(Item value) {
+    public Builder addItems(Article value) {
       copyOnWrite();
       ItemCollection.addItemTo((ItemCollection) this.instance, value);
       return this;
     }
 
-    public Builder addItems(int index, Item value) {
+    public Builder addItems(int index, Article value) {
       copyOnWrite();
       ItemCollection.addItemAt((ItemCollection) this.instance, index, value);
       return this;
     }
 
-    public Builder addItems(Item.Builder builderForValue) {
+    public Builder addItems(Article.Builder builderForValue) {
       copyOnWrite();
-      ItemCollection.addItemTo((ItemCollection) this.instance, (Item)builderForValue.build());
+      ItemCollection.addItemTo((ItemCollection) this.instance, (Article)builderForValue.build());
       return this;
     }
 
-    public Builder addItems(int index, Item.Builder builderForValue) {
+    public Builder addItems(int index, Article.Builder builderForValue) {
       copyOnWrite();
-      ItemCollection.addItemAt((ItemCollection) this.instance, index, (Item)builderForValue.build());
+      ItemCollection.addItemAt((ItemCollection) this.instance, index, (Article)builderForValue.build());
       return this;
     }
 
-    public Builder addAllItems(Iterable<? extends Item> values) {
+    public Builder addAllItems(Iterable<? extends Article> values) {
       copyOnWrite();
       ItemCollection.addAllItemsTo((ItemCollection) this.instance, values);
       return this;
@@ -142,11 +142,11 @@ public final class ItemCollection extends GeneratedMessageLite<ItemCollection, I
   private ItemCollection() {
   }
 
-  public static void setItemAt(ItemCollection collection, int i, Item item) {
+  public static void setItemAt(ItemCollection collection, int i, Article item) {
     collection.setItems(i, item);
   }
 
-  public List<Item> getItemsList() {
+  public List<Article> getItemsList() {
     return this.items_;
   }
 
@@ -158,35 +158,35 @@ public final class ItemCollection extends GeneratedMessageLite<ItemCollection, I
     return this.items_.size();
   }
 
-  public Item getItems(int index) {
-    return (Item) this.items_.get(index);
+  public Article getItems(int index) {
+    return (Article) this.items_.get(index);
   }
 
   public ItemOrBuilder getItemsOrBuilder(int index) {
     return (ItemOrBuilder) this.items_.get(index);
   }
 
-  private void setItems(int index, Item value) {
+  private void setItems(int index, Article value) {
     value.getClass();
     ensureItemsIsMutable();
     this.items_.set(index, value);
   }
 
-  public static void addItemTo(ItemCollection collection, Item item) {
+  public static void addItemTo(ItemCollection collection, Article item) {
     collection.addItems(item);
   }
 
-  private void addItems(Item value) {
+  private void addItems(Article value) {
     value.getClass();
     ensureItemsIsMutable();
     this.items_.add(value);
   }
 
-  public static void addItemAt(ItemCollection collection, int i, Item item) {
+  public static void addItemAt(ItemCollection collection, int i, Article item) {
     collection.addItems(i, item);
   }
 
-  private void addItems(int index, Item value) {
+  private void addItems(int index, Article value) {
     value.getClass();
     ensureItemsIsMutable();
     this.items_.add(index, value);
@@ -196,7 +196,7 @@ public final class ItemCollection extends GeneratedMessageLite<ItemCollection, I
     collection.addAllItems(iterable);
   }
 
-  private void addAllItems(Iterable<? extends Item> values) {
+  private void addAllItems(Iterable<? extends Article> values) {
     ensureItemsIsMutable();
     AbstractMessageLite.addAll(values, this.items_);
   }
@@ -219,7 +219,7 @@ public final class ItemCollection extends GeneratedMessageLite<ItemCollection, I
   }
 
   private void ensureItemsIsMutable() {
-    Internal.ProtobufList<Item> tmp = this.items_;
+    Internal.ProtobufList<Article> tmp = this.items_;
     if (!tmp.isModifiable()) {
       this.items_ = GeneratedMessageLite.mutableCopy(tmp);
     }
@@ -273,7 +273,7 @@ public final class ItemCollection extends GeneratedMessageLite<ItemCollection, I
                       case NEW_BUILDER:
                             return new Builder(0);
                       case BUILD_MESSAGE_INFO:
-                            return GeneratedMessageLite.newMessageInfo(ItemCollection.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\f", new Object[]{"items_", Item.class, "type_"});
+                            return GeneratedMessageLite.newMessageInfo(ItemCollection.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\f", new Object[]{"items_", Article.class, "type_"});
                       case GET_DEFAULT_INSTANCE:
                             return DEFAULT_INSTANCE;
                       case GET_PARSER:

@@ -1,5 +1,7 @@
 package app.config;
 
+import java.util.Collections;
+import app.config.Series.Tag;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -10,7 +12,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +42,7 @@ public final class EntryList extends GeneratedMessageLite<EntryList, EntryList.B
 
     private void addAllEntries(Iterable<? extends Tag> iterable) {
         ensureEntriesIsMutable();
-        AbstractMessageLite.addAll((Iterable<Object>) iterable, (List) this.entries_);
+        AbstractMessageLite.addAll((Iterable) iterable, (List) this.entries_);
     }
 
     private void addEntries(int i, Tag tag) {
@@ -89,11 +90,11 @@ public final class EntryList extends GeneratedMessageLite<EntryList, EntryList.B
         return this.entries_;
     }
 
-    public final TagOrBuilder getEntriesOrBuilder(int i) {
+    public final ConfigOrBuilder getEntriesOrBuilder(int i) {
         return this.entries_.get(i);
     }
 
-    public final List<? extends TagOrBuilder> getEntriesOrBuilderList() {
+    public final List<? extends ConfigOrBuilder> getEntriesOrBuilderList() {
         return this.entries_;
     }
 
@@ -211,7 +212,7 @@ public final class EntryList extends GeneratedMessageLite<EntryList, EntryList.B
         }
 
         public final List<Tag> getEntriesList() {
-            return DesugarCollections.unmodifiableList(((EntryList) this.instance).getEntriesList());
+            return Collections.unmodifiableList(((EntryList) this.instance).getEntriesList());
         }
 
         public final Builder removeEntries(int i) {

@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collections;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,7 +10,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -298,7 +298,7 @@ public final class SearchQuery extends GeneratedMessageLite<SearchQuery, SearchQ
         searchQuery.clearSorts();
     }
 
-    public static final class SearchFilter extends GeneratedMessageLite<SearchFilter, SearchFilterBuilder> implements SearchFilterOrBuilder {
+    public static final class SearchFilter extends GeneratedMessageLite<SearchFilter, SearchFilter.SearchFilterBuilder> implements SearchFilterOrBuilder {
         private static final SearchFilter DEFAULT_INSTANCE;
         public static final int LABEL_FIELD_NUMBER = 1;
         public static final int OPTIONS_FIELD_NUMBER = 2;
@@ -485,7 +485,7 @@ public final class SearchQuery extends GeneratedMessageLite<SearchQuery, SearchQ
             return this.options_;
         }
 
-        public static final class FilterOption extends GeneratedMessageLite<FilterOption, FilterOptionBuilder> implements FilterOptionOrBuilder {
+        public static final class FilterOption extends GeneratedMessageLite<FilterOption, FilterOption.FilterOptionBuilder> implements FilterOptionOrBuilder {
             private static final FilterOption DEFAULT_INSTANCE;
             public static final int ID_FIELD_NUMBER = 1;
             public static final int LABEL_FIELD_NUMBER = 2;
@@ -838,7 +838,7 @@ public final class SearchQuery extends GeneratedMessageLite<SearchQuery, SearchQ
             }
 
             public List<FilterOption> getOptionsList() {
-                return DesugarCollections.unmodifiableList(((SearchFilter) this.instance).getOptionsList());
+                return Collections.unmodifiableList(((SearchFilter) this.instance).getOptionsList());
             }
 
             public SearchFilterBuilder removeOptions(int i) {
@@ -895,7 +895,7 @@ public final class SearchQuery extends GeneratedMessageLite<SearchQuery, SearchQ
         }
     }
 
-    public static final class SortSpec extends GeneratedMessageLite<SortSpec, SortSpecBuilder> implements SortSpecOrBuilder {
+    public static final class SortSpec extends GeneratedMessageLite<SortSpec, SortSpec.SortSpecBuilder> implements SortSpecOrBuilder {
         private static final SortSpec DEFAULT_INSTANCE;
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LABEL_FIELD_NUMBER = 2;
@@ -1168,7 +1168,7 @@ public final class SearchQuery extends GeneratedMessageLite<SearchQuery, SearchQ
         }
 
         public List<SearchFilter> getFiltersList() {
-            return DesugarCollections.unmodifiableList(((SearchQuery) this.instance).getFiltersList());
+            return Collections.unmodifiableList(((SearchQuery) this.instance).getFiltersList());
         }
 
         public SortSpec getSorts(int i) {
@@ -1180,7 +1180,7 @@ public final class SearchQuery extends GeneratedMessageLite<SearchQuery, SearchQ
         }
 
         public List<SortSpec> getSortsList() {
-            return DesugarCollections.unmodifiableList(((SearchQuery) this.instance).getSortsList());
+            return Collections.unmodifiableList(((SearchQuery) this.instance).getSortsList());
         }
 
         public SearchQueryBuilder removeFilters(int i) {

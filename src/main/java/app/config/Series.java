@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collections;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -9,14 +10,13 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class Series extends GeneratedMessageLite implements ItemOrBuilder2 {
+public final class Series extends GeneratedMessageLite<Series, Series.SeriesBuilder> implements ItemOrBuilder2, ItemOrBuilder {
     public static final int ALT_TITLES_FIELD_NUMBER = 4;
     public static final int ART_CATEGORY_FIELD_NUMBER = 10;
     public static final int ART_STYLE_FIELD_NUMBER = 11;
@@ -434,7 +434,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
         if (tag2 == null || tag2 == Tag.getDefaultInstance()) {
             this.artStyle_ = tag;
         } else {
-            this.artStyle_ = (Tag) ((TagBuilder) Tag.newBuilder(this.artStyle_).mergeFrom(tag)).buildPartial();
+            this.artStyle_ = (Tag) ((Tag.TagBuilder) Tag.newBuilder(this.artStyle_).mergeFrom(tag)).buildPartial();
         }
         this.bitField0_ |= 16;
     }
@@ -445,7 +445,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
         if (tag2 == null || tag2 == Tag.getDefaultInstance()) {
             this.pubStatus_ = tag;
         } else {
-            this.pubStatus_ = (Tag) ((TagBuilder) Tag.newBuilder(this.pubStatus_).mergeFrom(tag)).buildPartial();
+            this.pubStatus_ = (Tag) ((Tag.TagBuilder) Tag.newBuilder(this.pubStatus_).mergeFrom(tag)).buildPartial();
         }
         this.bitField0_ |= 4;
     }
@@ -456,7 +456,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
         if (tag2 == null || tag2 == Tag.getDefaultInstance()) {
             this.releaseType_ = tag;
         } else {
-            this.releaseType_ = (Tag) ((TagBuilder) Tag.newBuilder(this.releaseType_).mergeFrom(tag)).buildPartial();
+            this.releaseType_ = (Tag) ((Tag.TagBuilder) Tag.newBuilder(this.releaseType_).mergeFrom(tag)).buildPartial();
         }
         this.bitField0_ |= 8;
     }
@@ -467,7 +467,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
         if (tag2 == null || tag2 == Tag.getDefaultInstance()) {
             this.targetDemographic_ = tag;
         } else {
-            this.targetDemographic_ = (Tag) ((TagBuilder) Tag.newBuilder(this.targetDemographic_).mergeFrom(tag)).buildPartial();
+            this.targetDemographic_ = (Tag) ((Tag.TagBuilder) Tag.newBuilder(this.targetDemographic_).mergeFrom(tag)).buildPartial();
         }
         this.bitField0_ |= 32;
     }
@@ -1010,7 +1010,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static final class Tag extends GeneratedMessageLite implements ConfigOrBuilder {
+    public static final class Tag extends GeneratedMessageLite<Tag, Tag.TagBuilder> implements ConfigOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LABEL_FIELD_NUMBER = 2;
         private static final Tag DEFAULT_INSTANCE = new Tag();
@@ -1061,8 +1061,8 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
             return DEFAULT_INSTANCE;
         }
 
-        public static TagBuilder newBuilder() {
-            return (TagBuilder) DEFAULT_INSTANCE.createBuilder();
+        public static Tag.TagBuilder newBuilder() {
+            return (Tag.TagBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Tag parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -1099,7 +1099,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
                 case BUILD_MESSAGE_INFO:
                     return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0004\u0002\u0208", new Object[]{"id_", "label_"});
                 case NEW_BUILDER:
-                    return new TagBuilder(0);
+                    return new Tag.TagBuilder(0);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1133,8 +1133,8 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
             return ByteString.copyFromUtf8(this.label_);
         }
 
-        public static TagBuilder newBuilder(Tag tag) {
-            return (TagBuilder) DEFAULT_INSTANCE.createBuilder(tag);
+        public static Tag.TagBuilder newBuilder(Tag tag) {
+            return (Tag.TagBuilder) DEFAULT_INSTANCE.createBuilder(tag);
         }
 
         public static Tag parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -1177,7 +1177,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
-        public static final class TagBuilder extends GeneratedMessageLite.Builder implements ConfigOrBuilder {
+        public static final class TagBuilder extends GeneratedMessageLite.Builder<Tag, TagBuilder> implements ConfigOrBuilder {
             public TagBuilder(int i) {
                 this();
             }
@@ -1186,13 +1186,13 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
                 super(Tag.defaultInstance());
             }
 
-            public TagBuilder clearId() {
+            public Tag.TagBuilder clearId() {
                 copyOnWrite();
                 Tag.clearId4((Tag) this.instance);
                 return this;
             }
 
-            public TagBuilder clearLabel() {
+            public Tag.TagBuilder clearLabel() {
                 copyOnWrite();
                 Tag.clearLabel3((Tag) this.instance);
                 return this;
@@ -1210,19 +1210,19 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
                 return ((Tag) this.instance).getLabelBytes();
             }
 
-            public TagBuilder setId(int i) {
+            public Tag.TagBuilder setId(int i) {
                 copyOnWrite();
                 Tag.setId4(i, (Tag) this.instance);
                 return this;
             }
 
-            public TagBuilder setLabel(String str) {
+            public Tag.TagBuilder setLabel(String str) {
                 copyOnWrite();
                 Tag.setLabel3((Tag) this.instance, str);
                 return this;
             }
 
-            public TagBuilder setLabelBytes(ByteString byteString) {
+            public Tag.TagBuilder setLabelBytes(ByteString byteString) {
                 copyOnWrite();
                 Tag.setLabelBytes3((Tag) this.instance, byteString);
                 return this;
@@ -1230,7 +1230,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
         }
     }
 
-    public static final class RelatedStory extends GeneratedMessageLite implements ModeOrBuilder {
+    public static final class RelatedStory extends GeneratedMessageLite<RelatedStory, RelatedStory.RelatedStoryBuilder> implements ModeOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         public static final int LABEL_FIELD_NUMBER = 3;
         public static final int TITLE_FIELD_NUMBER = 2;
@@ -1455,7 +1455,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
-        public static final class RelatedStoryBuilder extends GeneratedMessageLite.Builder implements ModeOrBuilder {
+        public static final class RelatedStoryBuilder extends GeneratedMessageLite.Builder<RelatedStory, RelatedStoryBuilder> implements ModeOrBuilder {
             public RelatedStoryBuilder(int i) {
                 this();
             }
@@ -1548,7 +1548,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
         }
     }
 
-    public static final class SeriesBuilder extends GeneratedMessageLite.Builder implements ItemOrBuilder2 {
+    public static final class SeriesBuilder extends GeneratedMessageLite.Builder<Series, SeriesBuilder> implements ItemOrBuilder2, ItemOrBuilder {
         public SeriesBuilder(int i) {
             this();
         }
@@ -1558,7 +1558,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
         }
 
         public List<String> getAltTitlesList() {
-            return DesugarCollections.unmodifiableList(((Series) this.instance).getAltTitlesList());
+            return Collections.unmodifiableList(((Series) this.instance).getAltTitlesList());
         }
 
         public int getAltTitlesCount() {
@@ -1682,7 +1682,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
         }
 
         public List<Tag> getContentTagsList() {
-            return DesugarCollections.unmodifiableList(((Series) this.instance).getContentTagsList());
+            return Collections.unmodifiableList(((Series) this.instance).getContentTagsList());
         }
 
         public int getContentTagsCount() {
@@ -1699,7 +1699,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
             return this;
         }
 
-        public SeriesBuilder setContentTags(int i, TagBuilder tagBuilder) {
+        public SeriesBuilder setContentTags(int i, Tag.TagBuilder tagBuilder) {
             copyOnWrite();
             Series.setContentTags2((Series) this.instance, i, (Tag) tagBuilder.build());
             return this;
@@ -1717,13 +1717,13 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
             return this;
         }
 
-        public SeriesBuilder addContentTags(TagBuilder tagBuilder) {
+        public SeriesBuilder addContentTags(Tag.TagBuilder tagBuilder) {
             copyOnWrite();
             Series.addContentTags2((Series) this.instance, (Tag) tagBuilder.build());
             return this;
         }
 
-        public SeriesBuilder addContentTags(int i, TagBuilder tagBuilder) {
+        public SeriesBuilder addContentTags(int i, Tag.TagBuilder tagBuilder) {
             copyOnWrite();
             Series.addContentTags3((Series) this.instance, i, (Tag) tagBuilder.build());
             return this;
@@ -1813,7 +1813,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
             return this;
         }
 
-        public SeriesBuilder setPubStatus(TagBuilder tagBuilder) {
+        public SeriesBuilder setPubStatus(Tag.TagBuilder tagBuilder) {
             copyOnWrite();
             Series.setPubStatus2((Series) this.instance, (Tag) tagBuilder.build());
             return this;
@@ -1845,7 +1845,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
             return this;
         }
 
-        public SeriesBuilder setReleaseType(TagBuilder tagBuilder) {
+        public SeriesBuilder setReleaseType(Tag.TagBuilder tagBuilder) {
             copyOnWrite();
             Series.setReleaseType2((Series) this.instance, (Tag) tagBuilder.build());
             return this;
@@ -1903,7 +1903,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
             return this;
         }
 
-        public SeriesBuilder setArtStyle(TagBuilder tagBuilder) {
+        public SeriesBuilder setArtStyle(Tag.TagBuilder tagBuilder) {
             copyOnWrite();
             Series.setArtStyle2((Series) this.instance, (Tag) tagBuilder.build());
             return this;
@@ -1935,7 +1935,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
             return this;
         }
 
-        public SeriesBuilder setTargetDemographic(TagBuilder tagBuilder) {
+        public SeriesBuilder setTargetDemographic(Tag.TagBuilder tagBuilder) {
             copyOnWrite();
             Series.setTargetDemographic2((Series) this.instance, (Tag) tagBuilder.build());
             return this;
@@ -2058,7 +2058,7 @@ public final class Series extends GeneratedMessageLite implements ItemOrBuilder2
         }
 
         public List<RelatedStory> getRelatedStoriesList() {
-            return DesugarCollections.unmodifiableList(((Series) this.instance).getRelatedStoriesList());
+            return Collections.unmodifiableList(((Series) this.instance).getRelatedStoriesList());
         }
 
         public int getRelatedStoriesCount() {

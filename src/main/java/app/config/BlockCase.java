@@ -6,7 +6,7 @@ import com.google.protobuf.AbstractMessageLite;
  * Numbers equal Block's field numbers for each case; zero means neither is set.
  */
 public enum BlockCase
-        implements AbstractMessageLite.InternalOneOfEnum {
+        implements com.google.protobuf.Internal.EnumLite {
     BANNER(1),
     COLLECTION(3),
     VALUE_NOT_SET(0);

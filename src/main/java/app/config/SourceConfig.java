@@ -201,7 +201,7 @@ public final class SourceConfig extends GeneratedMessageLite<SourceConfig, Sourc
 
     static {
         DEFAULT_INSTANCE = new SourceConfig();
-        GeneratedMessageLite.registerDefaultInstance(SourceConfig.class, (GeneratedMessageLite)SourceConfig.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SourceConfig.class, SourceConfig.DEFAULT_INSTANCE);
     }
 
     public static final class SourceConfigBuilder extends GeneratedMessageLite.Builder<SourceConfig, SourceConfigBuilder> implements MessageLiteOrBuilder

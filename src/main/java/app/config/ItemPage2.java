@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collections;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -10,14 +11,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ItemPage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.ItemPageBuilder> implements MessageLiteOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int NEXT_PAGE_TOKEN_FIELD_NUMBER = 2;
     private static volatile Parser<ItemPage2> PARSER;
@@ -258,7 +258,7 @@ public final class ItemPage2 extends GeneratedMessageLite implements MessageLite
         return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static final class ItemPageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class ItemPageBuilder extends GeneratedMessageLite.Builder<ItemPage2, ItemPageBuilder> implements MessageLiteOrBuilder {
         public ItemPageBuilder(int i) {
             this();
         }
@@ -300,7 +300,7 @@ public final class ItemPage2 extends GeneratedMessageLite implements MessageLite
         }
 
         public List<Comment> getItemsList() {
-            return DesugarCollections.unmodifiableList(((ItemPage2) this.instance).getItemsList());
+            return Collections.unmodifiableList(((ItemPage2) this.instance).getItemsList());
         }
 
         public String getNextPageToken() {
@@ -345,19 +345,19 @@ public final class ItemPage2 extends GeneratedMessageLite implements MessageLite
             return this;
         }
 
-        public ItemPageBuilder setItems(int i3, Comment.CommentBuilder builderForValue) {
+        public ItemPageBuilder setItems(int i3, Comment.Builder builderForValue) {
             copyOnWrite();
             ItemPage2.setItemAt((ItemPage2) this.instance, i3, (Comment) builderForValue.build());
             return this;
         }
 
-        public ItemPageBuilder addItems(Comment.CommentBuilder builderForValue) {
+        public ItemPageBuilder addItems(Comment.Builder builderForValue) {
             copyOnWrite();
             ItemPage2.addItemTo((ItemPage2) this.instance, (Comment) builderForValue.build());
             return this;
         }
 
-        public ItemPageBuilder addItems(int i3, Comment.CommentBuilder builderForValue) {
+        public ItemPageBuilder addItems(int i3, Comment.Builder builderForValue) {
             copyOnWrite();
             ItemPage2.addItemAt((ItemPage2) this.instance, i3, (Comment) builderForValue.build());
             return this;

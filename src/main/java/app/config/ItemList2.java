@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collections;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -10,14 +11,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ItemList2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ItemList2 extends GeneratedMessageLite<ItemList2, ItemList2.Builder> implements MessageLiteOrBuilder {
     private static final ItemList2 DEFAULT_INSTANCE;
     public static final int ITEMS_FIELD_NUMBER = 1;
     private static volatile Parser<ItemList2> PARSER;
@@ -26,7 +26,7 @@ public final class ItemList2 extends GeneratedMessageLite implements MessageLite
     private ItemList2() {
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ItemList2, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }
@@ -36,7 +36,7 @@ public final class ItemList2 extends GeneratedMessageLite implements MessageLite
         }
 
         public List<Series> getItemsList() {
-            return DesugarCollections.unmodifiableList(((ItemList2) this.instance).getItemsList());
+            return Collections.unmodifiableList(((ItemList2) this.instance).getItemsList());
         }
 
         public int getItemsCount() {

@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collections;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,7 +10,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -420,7 +420,7 @@ public final class SearchQuery2 extends
         }
 
         public List<Integer> getFilterIdsList() {
-            return DesugarCollections.unmodifiableList(instance.getFilterIdsList());
+            return Collections.unmodifiableList(instance.getFilterIdsList());
         }
 
         public int getSize() {

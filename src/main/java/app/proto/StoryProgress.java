@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class StoryProgress extends GeneratedMessageLite<StoryProgress, Builder> implements MessageLiteOrBuilder {
+public final class StoryProgress extends GeneratedMessageLite<StoryProgress, StoryProgress.Builder> implements MessageLiteOrBuilder {
     private static final StoryProgress DEFAULT_INSTANCE;
     public static final int LAST_VIEWED_AT_FIELD_NUMBER = 3;
     private static volatile Parser<StoryProgress> PARSER = null;

@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collections;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -11,7 +12,6 @@ import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,7 +60,7 @@ public final class Chapter extends GeneratedMessageLite<Chapter, Chapter.Chapter
     }
 
     public Map<String, String> getHeadersMap() {
-      return DesugarCollections.unmodifiableMap(((Chapter) this.instance).getHeadersMap());
+      return Collections.unmodifiableMap(((Chapter) this.instance).getHeadersMap());
     }
 
     public String getHeadersOrDefault(String str, String str2) {
@@ -99,7 +99,7 @@ public final class Chapter extends GeneratedMessageLite<Chapter, Chapter.Chapter
     }
 
     public List<ImageInfo> getPagesList() {
-      return DesugarCollections.unmodifiableList(((Chapter) this.instance).getPagesList());
+      return Collections.unmodifiableList(((Chapter) this.instance).getPagesList());
     }
 
     public String getTitle() {
@@ -116,7 +116,7 @@ public final class Chapter extends GeneratedMessageLite<Chapter, Chapter.Chapter
       return this;
     }
 
-    public ChapterBuilder addPages(ImageInfo.ImageInfoBuilder builder) {
+    public ChapterBuilder addPages(ImageInfo.Builder builder) {
       copyOnWrite();
       Chapter.appendPageInto(instance, builder.build());
       return this;
@@ -197,7 +197,7 @@ public final class Chapter extends GeneratedMessageLite<Chapter, Chapter.Chapter
       return this;
     }
 
-    public ChapterBuilder setPages(int i6, ImageInfo.ImageInfoBuilder builder) {
+    public ChapterBuilder setPages(int i6, ImageInfo.Builder builder) {
       copyOnWrite();
       Chapter.setPageIn(instance, i6, builder.build());
       return this;
@@ -215,7 +215,7 @@ public final class Chapter extends GeneratedMessageLite<Chapter, Chapter.Chapter
       return this;
     }
 
-    public ChapterBuilder addPages(int i6, ImageInfo.ImageInfoBuilder builder) {
+    public ChapterBuilder addPages(int i6, ImageInfo.Builder builder) {
       copyOnWrite();
       Chapter.addPageAtInto(instance, i6, builder.build());
       return this;
@@ -391,7 +391,7 @@ public final class Chapter extends GeneratedMessageLite<Chapter, Chapter.Chapter
   }
 
   public Map<String, String> getHeadersMap() {
-    return DesugarCollections.unmodifiableMap(internalGetHeaders());
+    return Collections.unmodifiableMap(internalGetHeaders());
   }
 
   public String getHeadersOrDefault(String str, String str2) {

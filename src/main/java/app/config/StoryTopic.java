@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class StoryTopic extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class StoryTopic extends GeneratedMessageLite<StoryTopic, StoryTopic.StoryTopicBuilder> implements MessageLiteOrBuilder {
     private static final StoryTopic DEFAULT_INSTANCE = new StoryTopic();
     private static volatile Parser<StoryTopic> PARSER;
     public static final int STORY_ID_FIELD_NUMBER = 1;
@@ -189,7 +189,7 @@ public final class StoryTopic extends GeneratedMessageLite implements MessageLit
         return (StoryTopic) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static final class StoryTopicBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class StoryTopicBuilder extends GeneratedMessageLite.Builder<StoryTopic, StoryTopicBuilder> implements MessageLiteOrBuilder {
         public StoryTopicBuilder(int i) {
             this();
         }

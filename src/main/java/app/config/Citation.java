@@ -1,5 +1,6 @@
 package app.config;
 
+import java.util.Collections;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -10,7 +11,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,7 +45,7 @@ public final class Citation extends GeneratedMessageLite<Citation, Citation.Buil
 
     private void addAllSources(Iterable<? extends VideoSourceInfo> iterable) {
         ensureSourcesIsMutable();
-        AbstractMessageLite.addAll((Iterable<Object>) iterable, (List) this.sources_);
+        AbstractMessageLite.addAll((Iterable) iterable, (List) this.sources_);
     }
 
     private void addSources(int i, VideoSourceInfo videoSourceInfo) {
@@ -279,7 +279,7 @@ public final class Citation extends GeneratedMessageLite<Citation, Citation.Buil
         }
 
         public final List<VideoSourceInfo> getSourcesList() {
-            return DesugarCollections.unmodifiableList(((Citation) this.instance).getSourcesList());
+            return Collections.unmodifiableList(((Citation) this.instance).getSourcesList());
         }
 
         public final String getTitle() {

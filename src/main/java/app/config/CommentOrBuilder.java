@@ -1,0 +1,2 @@
+package app.config;
+public interface CommentOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}

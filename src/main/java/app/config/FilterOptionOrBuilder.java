@@ -1,0 +1,2 @@
+package app.config;
+public interface FilterOptionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}

@@ -1,0 +1,2 @@
+package app.config;
+public interface SearchFilterOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}

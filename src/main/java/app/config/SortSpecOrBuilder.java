@@ -1,0 +1,2 @@
+package app.config;
+public interface SortSpecOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
