@@ -1,12 +1,14 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Ad operations for the UI; showInterstitial must always end by invoking onDone.
  */
 public interface AdController {
     void loadInterstitial();
 
-    void showInterstitial(hb.a_2 onDone);
+    void showInterstitial(Function0 onDone);
 
     boolean isPrivacyOptionsRequired();
 

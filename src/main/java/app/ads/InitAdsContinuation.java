@@ -1,20 +1,25 @@
 package app.ads;
 
-import Sa.A_2;
-
 import android.content.Context;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.metadata.MetaData;
 
-import sb.D_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets partner consent flags, starts MobileAds and creates the interstitial
  * holder.
  */
-public final class InitAdsContinuation extends Ya.i_2 implements hb.e_2 {
+public final class InitAdsContinuation extends SuspendLambda implements Function2 {
     public final AdSession session;
     public final String adUnitId;
     public final long ttlMillis;
@@ -25,7 +30,7 @@ public final class InitAdsContinuation extends Ya.i_2 implements hb.e_2 {
             String adUnitId,
             long ttlMillis,
             long maxAgeMillis,
-            Wa.c continuation
+            Continuation continuation
     ) {
         super(2, continuation);
         this.session = session;
@@ -35,24 +40,24 @@ public final class InitAdsContinuation extends Ya.i_2 implements hb.e_2 {
     }
 
     @Override
-    public final Wa.c create(Object value, Wa.c continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InitAdsContinuation(session, adUnitId, ttlMillis, maxAgeMillis, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs the body directly and returns unit whatever invokeSuspend gives back.
-        InitAdsContinuation created = (InitAdsContinuation) create((D_2) p1, (Wa.c) p2);
-        A_2 unit = A_2.a;
+        InitAdsContinuation created = (InitAdsContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Xa.a_2 suspended = Xa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ac.b_2.J(result);
+        ResultKt.throwOnFailure(result);
         // These flags are set to granted and not-opted-out; the UMP result is not read here.
         AppLovinPrivacySettings.setHasUserConsent(true);
         AppLovinPrivacySettings.setDoNotSell(false);
@@ -76,6 +81,6 @@ public final class InitAdsContinuation extends Ya.i_2 implements hb.e_2 {
         // loadAd is called.
         session.interstitial = new InterstitialHolder(adUnitId, ttlMillis, maxAgeMillis);
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,11 @@ import app.loading.LoadCallbacks;
 import app.logging.LogLambdas;
 import app.timing.DurationLambdas;
 
-import com.google.android.gms.ads.AdRequest$Builder;
-import com.google.android.gms.internal.ads.zzbrc;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,11 +22,11 @@ public final class InterstitialHolder {
     public final String adUnitId;
     public final long ttlMillis;
     public final long maxAgeMillis;
-    public zzbrc ad;
+    public InterstitialAd ad;
     public final AtomicBoolean loading;
     public final AtomicBoolean showing;
-    public qb.f_2 loadedAt;
-    public qb.f_2 shownAt;
+    public Instant loadedAt;
+    public Instant shownAt;
 
     public InterstitialHolder(String adUnitId, long ttlMillis, long maxAgeMillis) {
         this.adUnitId = adUnitId;
@@ -32,24 +35,24 @@ public final class InterstitialHolder {
         this.loading = new AtomicBoolean(false);
         this.showing = new AtomicBoolean(false);
         // Both times start at the same fixed value until a load or a show replaces them.
-        this.loadedAt = qb.h_2.j(999999999, -3217862419201L);
-        this.shownAt = qb.h_2.j(999999999, -3217862419201L);
+        this.loadedAt = Instant.ofEpochSecond(-3217862419201L, 999999999);
+        this.shownAt = Instant.ofEpochSecond(-3217862419201L, 999999999);
     }
 
     public final boolean isReady() {
         if (ad == null) return false;
 
-        qb.f_2 expiry = loadedAt.b(ttlMillis);
+        Instant expiry = loadedAt.plusMillis(ttlMillis);
 
-        long remaining = expiry.a(qb.g_2.a.e());
+        Duration remaining = Duration.between(Instant.now(), expiry);
         // Remaining time must be above zero; zero counts as expired here but as showable in
         // showInterstitial.
-        boolean ready = qb.c.c(remaining, 0L) > 0;
+        boolean ready = remaining.compareTo(Duration.ZERO) > 0;
 
         if (ready) {
-            AdLogger.logger.h(new DurationLambdas(remaining, 3));
+            AdLogger.logger.info(new DurationLambdas(remaining, 3));
         } else {
-            AdLogger.logger.b(new DurationLambdas(remaining, 2));
+            AdLogger.logger.debug(new DurationLambdas(remaining, 2));
         }
 
         return ready;
@@ -63,10 +66,10 @@ public final class InterstitialHolder {
             return;
         }
 
-        AdRequest$Builder builder = new AdRequest$Builder(5);
-        c5.g_2 request = new c5.g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
 
         // The callbacks get this holder so they can store the loaded ad.
-        n5.a_2.load(context, adUnitId, request, new LoadCallbacks(this, 1));
+        InterstitialAd.load(context, adUnitId, request, new LoadCallbacks(this, 1));
     }
 }

@@ -2,11 +2,12 @@ package app.ads;
 
 import app.coroutines.ContinuationHolder;
 import app.model.ErrorMessage;
-import app.model.Failure;
 import app.model.Success;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+
+import kotlin.Unit;
 
 public final class ConsentInfoFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final ContinuationHolder continuation;
@@ -23,8 +24,8 @@ public final class ConsentInfoFailureListener implements ConsentInformation.OnCo
         // A failure without a message still resumes as success, so callers go on as if it had
         // succeeded.
         Object result = message != null
-                ? new Failure(new ErrorMessage(message))
-                : new Success(Sa.A_2.a);
+                ? ConsentOutcome.failure(new ErrorMessage(message))
+                : new Success(Unit.INSTANCE);
         this.continuation.continuation.resumeWith(result);
     }
 }

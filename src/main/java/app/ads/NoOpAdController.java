@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shows no ads but still runs onDone, so callers waiting on it continue.
  */
@@ -13,7 +15,7 @@ public final class NoOpAdController implements AdController {
     }
 
     @Override
-    public final void showInterstitial(hb.a_2 onDone) {
+    public final void showInterstitial(Function0 onDone) {
         onDone.invoke();
     }
 

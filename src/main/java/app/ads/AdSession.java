@@ -4,15 +4,15 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sb.D_2;
-import sb.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared state for one ad session; the consent manager is built from the same context.
  */
 public final class AdSession {
-    public final D_2 scope;
-    public final z_2 job;
+    public final CoroutineScope scope;
+    public final CoroutineDispatcher job;
     public final Context context;
     public final ConsentManager consentManager;
     public final AtomicBoolean initialized;
@@ -23,8 +23,8 @@ public final class AdSession {
 
     public AdSession(
             Context context,
-            D_2 scope,
-            z_2 job
+            CoroutineScope scope,
+            CoroutineDispatcher job
     ) {
         this.context = context;
         this.scope = scope;

@@ -5,9 +5,14 @@ import android.app.Activity;
 import app.common.CommonLambdas;
 import app.timing.DurationLambdas;
 
-import com.google.android.gms.internal.ads.zzbrc;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
+
+import java.time.Duration;
+import java.time.Instant;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ad controller backed by the AdSession; every show path ends by calling onDone, either directly
@@ -48,7 +53,7 @@ public final class ConsentAdController implements AdController {
     }
 
     @Override
-    public final void showInterstitial(hb.a_2 onDone) {
+    public final void showInterstitial(Function0 onDone) {
         InterstitialHolder interstitial = session.interstitial;
 
         if (interstitial == null) {
@@ -59,30 +64,30 @@ public final class ConsentAdController implements AdController {
         // A missing or expired ad starts a reload but is not waited for; the caller continues at
         // once.
         if (!interstitial.isReady()) {
-            AdLogger.logger.b(new MessageSupplier(0));
+            AdLogger.logger.debug(new MessageSupplier(0));
             interstitial.loadAd(activity);
             onDone.invoke();
             return;
         }
 
         // Time left until the minimum interval since the last show has passed
-        long remaining = interstitial.shownAt.b(interstitial.maxAgeMillis).a(qb.g_2.a.e());
+        Duration remaining = Duration.between(Instant.now(), interstitial.shownAt.plusMillis(interstitial.maxAgeMillis));
         // canShow lets the ad through when the remaining time is zero or less.
-        boolean canShow = qb.c.c(remaining, 0L) <= 0;
+        boolean canShow = remaining.compareTo(Duration.ZERO) <= 0;
 
         if (canShow) {
-            AdLogger.logger.h(new MessageSupplier(2));
+            AdLogger.logger.info(new MessageSupplier(2));
         } else {
-            AdLogger.logger.b(new DurationLambdas(remaining, 4));
+            AdLogger.logger.debug(new DurationLambdas(remaining, 4));
         }
 
         if (!canShow) {
-            AdLogger.logger.b(new MessageSupplier(1));
+            AdLogger.logger.debug(new MessageSupplier(1));
             onDone.invoke();
             return;
         }
 
-        zzbrc ad = interstitial.ad;
+        InterstitialAd ad = interstitial.ad;
 
         if (ad == null) {
             onDone.invoke();

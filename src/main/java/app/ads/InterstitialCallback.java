@@ -4,19 +4,25 @@ import android.app.Activity;
 
 import app.errors.ErrorLambdas;
 
-import com.google.android.gms.internal.ads.zzbrc;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.time.Instant;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ends a started show. The dismiss and error paths clean up the same way, so the next show is
  * possible.
  */
-public final class InterstitialCallback extends c5.l_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialHolder holder;
-    public final n5.a_2 ad;
+    public final InterstitialAd ad;
     public final Activity activity;
-    public final hb.a_2 onDone;
+    public final Function0 onDone;
 
-    public InterstitialCallback(InterstitialHolder holder, zzbrc ad, Activity activity, hb.a_2 onDone) {
+    public InterstitialCallback(InterstitialHolder holder, InterstitialAd ad, Activity activity, Function0 onDone) {
         this.holder = holder;
         this.ad = ad;
         this.activity = activity;
@@ -24,8 +30,8 @@ public final class InterstitialCallback extends c5.l_2 {
     }
 
     @Override
-    public final void b() {
-        AdLogger.logger.h(new MessageSupplier(4));
+    public final void onAdDismissedFullScreenContent() {
+        AdLogger.logger.info(new MessageSupplier(4));
         // Detaches, drops the used ad and clears showing before the reload, then runs onDone last.
         this.ad.setFullScreenContentCallback(null);
         holder.ad = null;
@@ -35,8 +41,8 @@ public final class InterstitialCallback extends c5.l_2 {
     }
 
     @Override
-    public final void c(c5.a_2 adError) {
-        AdLogger.logger.c(new ErrorLambdas(adError, 8));
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        AdLogger.logger.error(new ErrorLambdas(adError, 8));
         this.ad.setFullScreenContentCallback(null);
         holder.ad = null;
         holder.showing.set(false);
@@ -45,9 +51,9 @@ public final class InterstitialCallback extends c5.l_2 {
     }
 
     @Override
-    public final void e() {
-        AdLogger.logger.h(new MessageSupplier(5));
+    public final void onAdShowedFullScreenContent() {
+        AdLogger.logger.info(new MessageSupplier(5));
         // Records the show time that starts the maxAgeMillis gap checked in showInterstitial.
-        holder.shownAt = qb.g_2.a.e();
+        holder.shownAt = Instant.now();
     }
 }

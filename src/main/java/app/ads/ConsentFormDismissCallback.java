@@ -2,11 +2,12 @@ package app.ads;
 
 import app.coroutines.ContinuationHolder;
 import app.model.ErrorMessage;
-import app.model.Failure;
 import app.model.Success;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
+
+import kotlin.Unit;
 
 /**
  * Resumes the waiting continuation when the consent form closes.
@@ -28,8 +29,8 @@ public final class ConsentFormDismissCallback implements ConsentForm.OnConsentFo
         // A null error or one without a message counts as success; only a message turns into a
         // Failure.
         Object result = message != null
-                ? new Failure(new ErrorMessage(message))
-                : new Success(Sa.A_2.a);
+                ? ConsentOutcome.failure(new ErrorMessage(message))
+                : new Success(Unit.INSTANCE);
         this.continuation.continuation.resumeWith(result);
     }
 }

@@ -5,12 +5,14 @@ import app.ui.DefaultLocalValue;
 import app.user.AccountLog;
 import app.user.UserLog;
 
+import io.github.oshai.kotlinlogging.KLogger;
+
 import java.util.ArrayList;
 
-import k0.U0;
+import kotlin.jvm.functions.Function0;
 
 // Supplies log messages and default values, selected by id
-public final class MessageSupplier implements hb.a_2 {
+public final class MessageSupplier implements Function0 {
     /**
      * Picks the branch in invoke; an unknown id returns a new empty list, like 20.
      */
@@ -22,7 +24,7 @@ public final class MessageSupplier implements hb.a_2 {
 
     @Override
     public final Object invoke() {
-        Sa.A_2 unit = Sa.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (messageId) {
             // Ids 0 to 5 are interstitial log texts, used by the controller, holder and callback.
             case 0:
@@ -40,7 +42,7 @@ public final class MessageSupplier implements hb.a_2 {
             // Ids 6, 15, 17 and 19 only read a logger field and return unit, not a string.
             case 6:
                 {
-                    ba.a_2 logger = AdLogger.logger;
+                    KLogger logger = AdLogger.logger;
                     return unit;
                 }
             // 7 and 8 build a new object on every call; 9 and 10 always return null.
@@ -48,14 +50,14 @@ public final class MessageSupplier implements hb.a_2 {
                 return new NoOpAdController();
             case 8:
                 return new DefaultLocalValue();
+            // 9 and 10 also read the static of a minified CompositionLocal holder (x0.e_2, x0.g_2)
+            // that names no known class; the read only ran its class init and is dropped.
             case 9:
                 {
-                    U0 local = x0.e_2.a;
                     return null;
                 }
             case 10:
                 {
-                    U0 local = x0.g_2.a;
                     return null;
                 }
             // 11 to 18 are user, account and storage failure texts.
@@ -69,21 +71,21 @@ public final class MessageSupplier implements hb.a_2 {
                 return "Could not update current user profile!";
             case 15:
                 {
-                    ba.a_2 logger = UserLog.logger;
+                    KLogger logger = UserLog.logger;
                     return unit;
                 }
             case 16:
                 return "Could not get user id token!";
             case 17:
                 {
-                    ba.a_2 logger = AccountLog.logger;
+                    KLogger logger = AccountLog.logger;
                     return unit;
                 }
             case 18:
                 return "Could not upload data to cloud storage";
             case 19:
                 {
-                    ba.a_2 logger = StorageLog.logger;
+                    KLogger logger = StorageLog.logger;
                     return unit;
                 }
             // Every call returns a new mutable list, so callers never share one.

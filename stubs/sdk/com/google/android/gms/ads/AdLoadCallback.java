@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.ads.AdLoadCallback of the Google Mobile Ads SDK (not served
+// by the registry).
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
