@@ -1,7 +1,5 @@
 package app.model
 
-import common.IdFormatter
-
 data class User(
     val id: String = "",
     val username: String = "",
@@ -10,9 +8,9 @@ data class User(
     val email: String? = null
 ) {
     /**
-     * The id is wrapped in IdFormatter before printing. Other fields, including email, print
+     * The id is wrapped in AuthorId before printing. Other fields, including email, print
      * unchanged.
      */
     override fun toString(): String =
-        "User(id=${IdFormatter(id)}, username=$username, fullName=$fullName, photoUrl=$photoUrl, email=$email)"
+        "User(id=${AuthorId(id)}, username=$username, fullName=$fullName, photoUrl=$photoUrl, email=$email)"
 }

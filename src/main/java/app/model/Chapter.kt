@@ -1,6 +1,6 @@
 package app.model
 
-import time.Instant
+import kotlin.time.Instant
 
 /**
  * Plain class, so equality is by reference. chapterRef may be null.

@@ -1,6 +1,6 @@
 package app.model
 
-import time.Instant
+import kotlin.time.Instant
 
 /**
  * lastSync may be null whatever the offset, and nothing here ties them together.

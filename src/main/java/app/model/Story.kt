@@ -1,6 +1,6 @@
 package app.model
 
-import time.Instant
+import kotlin.time.Instant
 
 /**
  * altTitles and tags may be null, but relatedStories may not. Equality treats null and an empty

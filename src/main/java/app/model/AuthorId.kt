@@ -1,0 +1,11 @@
+package app.model
+
+@JvmInline
+value class AuthorId(
+    val value: String,
+) {
+    /**
+     * Prints as Id(value=...), like the other id wrappers.
+     */
+    override fun toString(): String = "Id(value=$value)"
+}

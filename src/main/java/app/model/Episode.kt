@@ -1,0 +1,7 @@
+package app.model
+
+data class Episode(
+    val title: String,
+    val number: String,
+    val sources: List<SheetEntry>,
+)

@@ -1,0 +1,13 @@
+package app.model
+
+/**
+ * How the chapter reader lays out pages.
+ */
+enum class LayoutMode {
+    RtlMode,
+    LtrMode,
+    VerticalMode,
+    WebtoonMode,
+}
+
+typealias LayoutModes = LayoutMode

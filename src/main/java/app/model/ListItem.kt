@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * An entry of a mixed list, such as a [Banner].
+ */
+interface ListItem
