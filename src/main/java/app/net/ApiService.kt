@@ -25,37 +25,37 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
-import la.j0_2
-import pandora.server.apiv3.proto.AppConfig
-import pandora.server.apiv3.proto.Chapter
-import pandora.server.apiv3.proto.Comment
-import pandora.server.apiv3.proto.CommentList
-import pandora.server.apiv3.proto.CommentReportOptions
-import pandora.server.apiv3.proto.Episode
-import pandora.server.apiv3.proto.EpisodeSourceHtml
-import pandora.server.apiv3.proto.ForYou
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import app.config.ClientConfig as AppConfig
+import app.config.Chapter
+import app.config.Comment
+import app.config.ItemPage2 as CommentList
+import app.config.EntryList as CommentReportOptions
+import app.config.Citation as Episode
+import app.config.WebConfig as EpisodeSourceHtml
+import app.config.ItemList as ForYou
 import app.config.InstallationToken
-import pandora.server.apiv3.proto.SearchOptions
-import app.config.SearchQuery
-import pandora.server.apiv3.proto.SearchResult
-import pandora.server.apiv3.proto.SegmentList
-import pandora.server.apiv3.proto.Story
-import pandora.server.apiv3.proto.StoryList
+import app.config.SearchQuery as SearchOptions
+import app.config.SearchQuery2
+import app.config.ItemPage as SearchResult
+import app.config.ItemCollection as SegmentList
+import app.config.Series as Story
+import app.config.ItemList2 as StoryList
 import app.config.StoryTopic
 import app.config.VideoSourceInfo
-import sb.z_2
+import kotlinx.coroutines.CoroutineDispatcher
 import java.io.IOException
 
 /**
  * Every call returns a Result instead of throwing for the exceptions it catches. IOException and
- * j0_2 become NETWORK. ResponseException goes through responseError. A body that cannot be decoded
- * becomes UNEXPECTED. Each failure is logged before it is returned.
+ * HttpRequestTimeoutException become NETWORK. ResponseException goes through responseError. A body
+ * that cannot be decoded becomes UNEXPECTED. Each failure is logged before it is returned.
  */
 class ApiService(
     httpClient: HttpClient,
     httpAuth: HttpAuth,
     context: Context,
-    scope: z_2,
+    scope: CoroutineDispatcher,
 ) : NetworkApi {
 
     /**
@@ -77,7 +77,7 @@ class ApiService(
     }
 
     // Maps an error response to a failure; a plain-text body is passed on as the message.
-    private suspend fun responseError(response: HttpResponse): Result {
+    private suspend fun responseError(response: HttpResponse): Result<Nothing> {
         val status = response.status.value
         // 500 is checked before the content type, so a 500 never surfaces its body as ErrorText,
         // even when that body is plain text.
@@ -102,7 +102,7 @@ class ApiService(
     override suspend fun getAppConfig(
         deviceId: String,
         fcmToken: String?
-    ): Result {
+    ): Result<AppConfig> {
         val response = try {
             client.get("/api/v3/app-config") {
                 url {
@@ -118,8 +118,8 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
-            // j0_2 is reported to callers exactly like an IOException. Only the logged message
+        } catch (e: HttpRequestTimeoutException) {
+            // A timeout is reported to callers exactly like an IOException. Only the logged message
             // tells the two apart.
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
@@ -139,13 +139,13 @@ class ApiService(
         }
     }
 
-    override suspend fun getForYou(): Result {
+    override suspend fun getForYou(): Result<ForYou> {
         val response = try {
             client.get("/api/v3/for-you")
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -162,13 +162,13 @@ class ApiService(
 
     override suspend fun getStory(
         storyId: String
-    ): Result {
+    ): Result<Story> {
         val response = try {
             client.get("/api/v3/story/$storyId")
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -185,13 +185,13 @@ class ApiService(
 
     override suspend fun getSegments(
         storyId: String
-    ): Result {
+    ): Result<SegmentList> {
         val response = try {
             client.get("/api/v3/segments/$storyId")
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -208,7 +208,7 @@ class ApiService(
 
     override suspend fun getSearchOptions(
         term: String
-    ): Result {
+    ): Result<SearchOptions> {
         val response = try {
             client.get("/api/v3/search-options") {
                 url {
@@ -220,7 +220,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -237,7 +237,7 @@ class ApiService(
 
     override suspend fun unsubscribe(
         storyId: String
-    ): Result {
+    ): Result<Unit> {
         val response = try {
             client.delete {
                 method = HttpMethod.Delete
@@ -250,7 +250,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -269,7 +269,7 @@ class ApiService(
 
     override suspend fun subscribe(
         storyId: String
-    ): Result {
+    ): Result<Unit> {
         val response = try {
             client.put {
                 method = HttpMethod.Put
@@ -281,7 +281,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -298,7 +298,7 @@ class ApiService(
 
     override suspend fun getEpisodeSource(
         source: VideoSourceInfo
-    ): Result {
+    ): Result<EpisodeSourceHtml> {
         val response = try {
             client.post {
                 method = HttpMethod.Post
@@ -311,7 +311,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -327,8 +327,8 @@ class ApiService(
     }
 
     override suspend fun search(
-        query: SearchQuery
-    ): Result {
+        query: SearchQuery2
+    ): Result<SearchResult> {
         val response = try {
             // The query is sent as a protobuf body on a POST rather than as URL parameters. The
             // content type must stay ProtoBuf to match the message passed to setBody.
@@ -341,7 +341,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -359,7 +359,7 @@ class ApiService(
     override suspend fun reportComment(
         id: String,
         body: String
-    ): Result {
+    ): Result<Unit> {
         val response = try {
             client.post {
                 method = HttpMethod.Post
@@ -372,7 +372,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -387,13 +387,13 @@ class ApiService(
         }
     }
 
-    override suspend fun getCommentReportOptions(): Result {
+    override suspend fun getCommentReportOptions(): Result<CommentReportOptions> {
         val response = try {
             client.get("/api/v3/comment/report-options")
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -410,7 +410,7 @@ class ApiService(
 
     override suspend fun clearCommentReaction(
         id: String
-    ): Result {
+    ): Result<Unit> {
         val response = try {
             client.delete {
                 method = HttpMethod.Delete
@@ -421,7 +421,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -439,7 +439,7 @@ class ApiService(
     override suspend fun updateFcmToken(
         installationId: String,
         token: String
-    ): Result {
+    ): Result<Unit> {
         val response = try {
             client.put {
                 method = HttpMethod.Put
@@ -457,7 +457,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -474,7 +474,7 @@ class ApiService(
 
     override suspend fun getChapter(
         number: ChapterNumber
-    ): Result {
+    ): Result<Chapter> {
         val response = try {
             // ChapterNumber gives two path segments, parent id then number. For example, parentId
             // "s1" and number 3 give /api/v3/chapter/s1/3. getEpisode builds the same shape under
@@ -483,7 +483,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -500,13 +500,13 @@ class ApiService(
 
     override suspend fun getEpisode(
         number: ChapterNumber
-    ): Result {
+    ): Result<Episode> {
         val response = try {
             client.get("/api/v3/episode/${number.parentId}/${number.number}")
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -523,7 +523,7 @@ class ApiService(
 
     override suspend fun deleteFcmToken(
         installationId: String
-    ): Result {
+    ): Result<Unit> {
         val response = try {
             client.delete {
                 method = HttpMethod.Delete
@@ -538,7 +538,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -555,7 +555,7 @@ class ApiService(
 
     override suspend fun deleteComment(
         id: String
-    ): Result {
+    ): Result<Unit> {
         val response = try {
             client.delete {
                 method = HttpMethod.Delete
@@ -564,7 +564,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -583,7 +583,7 @@ class ApiService(
         storyId: String,
         replyTo: String?,
         body: String
-    ): Result {
+    ): Result<Comment> {
         val response = try {
             client.post {
                 method = HttpMethod.Post
@@ -605,7 +605,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -624,7 +624,7 @@ class ApiService(
         storyId: String,
         parentId: String?,
         page: String?
-    ): Result {
+    ): Result<CommentList> {
         val response = try {
             client.get("/api/v3/comments/$storyId") {
                 url {
@@ -643,7 +643,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -660,7 +660,7 @@ class ApiService(
 
     override suspend fun reactToComment(
         id: String
-    ): Result {
+    ): Result<Unit> {
         val response = try {
             client.post {
                 method = HttpMethod.Post
@@ -670,7 +670,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {
@@ -687,7 +687,7 @@ class ApiService(
 
     override suspend fun getStoryList(
         list: ArrayList<StoryId>
-    ): Result {
+    ): Result<StoryList> {
         val response = try {
             client.get("/api/v3/story-list") {
                 url {
@@ -700,7 +700,7 @@ class ApiService(
         } catch (e: IOException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.network)
             return Failure(ErrorKind.NETWORK)
-        } catch (e: j0_2) {
+        } catch (e: HttpRequestTimeoutException) {
             DeviceInfo.defaultLazy.log(e, ErrorMessages.timeout)
             return Failure(ErrorKind.NETWORK)
         } catch (e: ResponseException) {

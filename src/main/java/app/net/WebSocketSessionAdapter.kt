@@ -1,11 +1,10 @@
 package app.net
 
-import app.collection.LambdaFlow
-import app.lambdas.SharedLambdas
-import app.shared.SharedSuspendLambdas
 import io.ktor.websocket.Frame
 import io.ktor.websocket.WebSocketSession
+import io.ktor.websocket.readText
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 
 class WebSocketSessionAdapter(
@@ -22,11 +21,16 @@ class WebSocketSessionAdapter(
         }
 
     override suspend fun sendText(text: String): Any {
-        NetLog.logger.debug(SharedLambdas(6))
+        NetLog.logger.debug { "Sending a chat message" }
         val frame = Frame.Text(text)
         webSocket.send(frame)
-        NetLog.logger.debug(SharedLambdas(7))
-        return LambdaFlow(SharedSuspendLambdas(this, null, 20))
+        NetLog.logger.debug { "Chat message sent" }
+        // The reply: the text frames the server sends back.
+        return flow {
+            for (incoming in webSocket.incoming) {
+                if (incoming is Frame.Text) emit(incoming.readText())
+            }
+        }
     }
 
     override fun close() {

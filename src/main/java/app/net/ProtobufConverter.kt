@@ -1,10 +1,9 @@
 package app.net
 
-import app.collection.SuspendBlocks
-import app.content.StreamingContent
 import com.google.protobuf.MessageLite
 import io.ktor.http.ContentType
 import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.OutputStreamContent
 import io.ktor.serialization.ContentConverter
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
@@ -31,8 +30,8 @@ object ProtobufConverter : ContentConverter {
             // The size is known before writing, so the body streams with an exact Content-Length
             // and no buffering.
             val length = value.serializedSize.toLong()
-            return StreamingContent(
-                block = SuspendBlocks(value, null, 6),
+            return OutputStreamContent(
+                body = { value.writeTo(this) },
                 contentType = ContentType.Application.ProtoBuf,
                 contentLength = length,
             )

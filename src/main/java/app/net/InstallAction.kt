@@ -2,7 +2,9 @@ package app.net
 
 import android.content.Context
 import android.os.Bundle
-import app.util.IdFormatter
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.http.HttpHeaders
 
@@ -22,7 +24,7 @@ class ContextAction(
                 // This cast throws ClassCastException if kind 0 receives anything other than a
                 // DefaultRequestBuilder.
                 val builder = arg as DefaultRequest.DefaultRequestBuilder
-                builder.url("https://api.streamer.example")
+                builder.url(ApiBaseUrl.get(context))
                 // Both headers are computed from the context each time this block runs.
                 builder.headers.append(HttpHeaders.UserAgent, DeviceInfo.userAgent(context))
                 builder.headers.append(HttpHeaders.AcceptLanguage, DeviceInfo.localeTag(context))
@@ -31,10 +33,17 @@ class ContextAction(
             else -> {
                 // A null bundle is accepted; the controller then keeps its freshly created state.
                 val bundle = arg as Bundle?
-                val navController = IdFormatter.createNavController(context)
+                val navController = createNavController(context)
                 navController.restoreState(bundle)
                 return navController
             }
         }
     }
 }
+
+// What rememberNavController's saver builds: a controller with the Compose and dialog navigators.
+private fun createNavController(context: Context): NavHostController =
+    NavHostController(context).apply {
+        navigatorProvider.addNavigator(ComposeNavigator())
+        navigatorProvider.addNavigator(DialogNavigator())
+    }

@@ -2,14 +2,14 @@ package app.net
 
 import android.content.Context
 import android.os.Build
-import app.lambdas.SharedLambdas
+import io.github.oshai.kotlinlogging.KotlinLogging
 
 /**
  * Builds the values sent in the User-Agent and Accept-Language request headers.
  */
 object DeviceInfo {
 
-    val defaultLazy = lazy(SharedLambdas(5))
+    val defaultLazy = lazy { KotlinLogging.logger("app.net") }
 
     fun localeTag(context: Context): String {
         // API 24 and later report every configured locale as a comma-separated list; older

@@ -1,0 +1,48 @@
+package app.lambdas
+
+import android.content.Context
+import app.auth.HttpAuth
+import app.net.ContextAction
+import app.net.ProtobufConverter
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.providers.BearerTokens
+import io.ktor.client.plugins.auth.providers.bearer
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.websocket.WebSockets
+import io.ktor.http.ContentType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+/**
+ * The API client's setup on top of the shared client: error statuses throw (so ApiService maps
+ * them), the base URL and the device headers on every request, protobuf bodies, the chat
+ * websocket, and the user's bearer token, fetched on [dispatcher].
+ */
+class RequestConfigurer(
+    val context: Context,
+    val dispatcher: CoroutineDispatcher,
+    val httpAuth: HttpAuth,
+) : (HttpClientConfig<*>) -> Unit {
+
+    override fun invoke(config: HttpClientConfig<*>) {
+        config.expectSuccess = true
+        config.install(DefaultRequest) {
+            ContextAction(context, 0).invoke(this)
+        }
+        config.install(ContentNegotiation) {
+            register(ContentType.Application.ProtoBuf, ProtobufConverter)
+        }
+        config.install(WebSockets)
+        config.install(Auth) {
+            bearer {
+                loadTokens { bearerTokens(forceRefresh = false) }
+                refreshTokens { bearerTokens(forceRefresh = true) }
+            }
+        }
+    }
+
+    private suspend fun bearerTokens(forceRefresh: Boolean): BearerTokens? =
+        withContext(dispatcher) { httpAuth.token(forceRefresh) }?.let { BearerTokens(it, null) }
+}
