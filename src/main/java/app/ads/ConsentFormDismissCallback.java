@@ -2,6 +2,7 @@ package app.ads;
 
 import app.coroutines.ContinuationHolder;
 import app.model.ErrorMessage;
+import app.model.Failure;
 import app.model.Success;
 
 import com.google.android.ump.ConsentForm;
@@ -29,7 +30,7 @@ public final class ConsentFormDismissCallback implements ConsentForm.OnConsentFo
         // A null error or one without a message counts as success; only a message turns into a
         // Failure.
         Object result = message != null
-                ? ConsentOutcome.failure(new ErrorMessage(message))
+                ? new Failure(new ErrorMessage(message))
                 : new Success(Unit.INSTANCE);
         this.continuation.continuation.resumeWith(result);
     }

@@ -2,6 +2,7 @@ package app.ads;
 
 import app.coroutines.ContinuationHolder;
 import app.model.ErrorMessage;
+import app.model.Failure;
 import app.model.Success;
 
 import com.google.android.ump.ConsentInformation;
@@ -24,7 +25,7 @@ public final class ConsentInfoFailureListener implements ConsentInformation.OnCo
         // A failure without a message still resumes as success, so callers go on as if it had
         // succeeded.
         Object result = message != null
-                ? ConsentOutcome.failure(new ErrorMessage(message))
+                ? new Failure(new ErrorMessage(message))
                 : new Success(Unit.INSTANCE);
         this.continuation.continuation.resumeWith(result);
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets partner consent flags, starts MobileAds and creates the interstitial
  * holder.
  */
-public final class InitAdsContinuation extends SuspendLambda implements Function2 {
+public final class InitAdsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession session;
     public final String adUnitId;
     public final long ttlMillis;
