@@ -6,19 +6,28 @@ import app.net.ContextAction
 import app.net.ProtobufConverter
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.cache.HttpCache
+import io.ktor.client.plugins.cache.storage.FileStorage
 import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.websocket.WebSockets
 import io.ktor.http.ContentType
+import io.ktor.serialization.kotlinx.json.json
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
  * The API client's setup on top of the shared client: error statuses throw (so ApiService maps
  * them), the base URL and the device headers on every request, protobuf bodies, the chat
- * websocket, and the user's bearer token, fetched on [dispatcher].
+ * websocket, and the user's bearer token, fetched on [dispatcher]. Failed sends are retried three
+ * times (timeouts too, cancellations never), JSON bodies are read beside protobuf, and responses
+ * are cached on disk in the app's cache directory ("http_cache").
  */
 class RequestConfigurer(
     val context: Context,
@@ -31,8 +40,20 @@ class RequestConfigurer(
         config.install(DefaultRequest) {
             ContextAction(context, 0).invoke(this)
         }
+        config.install(HttpRequestRetry) {
+            retryOnExceptionIf(maxRetries = 3) { _, cause ->
+                cause is HttpRequestTimeoutException || cause is SocketTimeoutException ||
+                    cause !is CancellationException
+            }
+        }
         config.install(ContentNegotiation) {
             register(ContentType.Application.ProtoBuf, ProtobufConverter)
+            json()
+        }
+        config.install(HttpCache) {
+            val directory = context.cacheDir.resolve("http_cache")
+            directory.mkdirs()
+            publicStorage(FileStorage(directory, dispatcher))
         }
         config.install(WebSockets)
         config.install(Auth) {
