@@ -1,8 +1,9 @@
 package datasync.core
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ObjectKeySerializer::class)
 class ObjectKey(
     val value: String
 ) {
@@ -18,5 +19,7 @@ class ObjectKey(
 
     override fun toString() = "ObjectKey(value=$value)"
 
-    companion object
+    companion object {
+        fun serializer(): KSerializer<ObjectKey> = ObjectKeySerializer
+    }
 }

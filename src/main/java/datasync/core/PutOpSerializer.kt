@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class, kotlin.time.ExperimentalTime::class)
+
 package datasync.core
 
-import Rb.J_2
+import kotlinx.serialization.InternalSerializationApi
+
 import datasync.serial.ByteArrayBase64Serializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -9,7 +13,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import qb.f_2
+import kotlin.time.Instant
+import kotlinx.serialization.builtins.serializer
 
 object PutOpSerializer : GeneratedSerializer<PutOp> {
     override val descriptor: SerialDescriptor =
@@ -30,7 +35,7 @@ object PutOpSerializer : GeneratedSerializer<PutOp> {
         var localid: ObjectId? = null
         var localseq: OpStatus? = null
         var hasMore: Boolean = true
-        var localtimestamp: f_2? = null
+        var localtimestamp: Instant? = null
         var localvalue: ByteArray? = null
         while (hasMore) {
             val index = input.decodeElementIndex(descriptor)
@@ -55,9 +60,9 @@ object PutOpSerializer : GeneratedSerializer<PutOp> {
                     localtimestamp = input.decodeSerializableElement(
                         descriptor,
                         2,
-                        J_2,
+                        Instant.serializer(),
                         localtimestamp
-                    ) as f_2?
+                    ) as Instant?
                     bitMask0 = bitMask0 or 4
                 }
                 (3) -> {
@@ -91,7 +96,7 @@ object PutOpSerializer : GeneratedSerializer<PutOp> {
         ) {
             output.encodeSerializableElement(descriptor, 1, SeqSerializer, value.seq)
         }
-        output.encodeSerializableElement(descriptor, 2, J_2, value.timestamp)
+        output.encodeSerializableElement(descriptor, 2, Instant.serializer(), value.timestamp)
         output.encodeSerializableElement(descriptor, 3, ByteArrayBase64Serializer, value.value)
         output.endStructure(descriptor)
     }
@@ -101,7 +106,7 @@ object PutOpSerializer : GeneratedSerializer<PutOp> {
         return arrayOf(
             ObjectIdSerializer,
             SeqSerializer,
-            J_2,
+            Instant.serializer(),
             ByteArrayBase64Serializer
         )
     }

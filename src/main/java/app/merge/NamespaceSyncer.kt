@@ -1,7 +1,9 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.merge
 
-import app.adapters.DispatchAdapter
-import datasync.core.ObjectNsSerializer
+import app.sync.HandlerDispatch
+import app.sync.RecordCodec
 import datasync.core.ObjectId
 import datasync.core.OpSeq
 import datasync.core.PutOp
@@ -16,8 +18,8 @@ import kotlinx.coroutines.withContext
 class NamespaceSyncer(
     val namespace: String,
     val oplog: OpLog,
-    val dispatch: DispatchAdapter,
-    val serializer: ObjectNsSerializer,
+    val dispatch: HandlerDispatch,
+    val serializer: RecordCodec,
 ) {
     private val timestamps: TimestampSource = TimestampSource.Default
 
@@ -39,7 +41,7 @@ class NamespaceSyncer(
         return PutOp(
             id = objectId,
             seq = OpSeq(0L),
-            updatedAt = timestamps.now(),
+            timestamp = timestamps.now(),
             value = serializer.encode(value),
         )
     }

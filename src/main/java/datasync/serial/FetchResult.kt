@@ -1,10 +1,11 @@
 package datasync.serial
 
 import datasync.core.OpStatus
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /** The result of fetching ops. */
-@Serializable
+@Serializable(with = FetchResultSerializer::class)
 data class FetchResult(
 
     /** The ops yielded by the fetch operation.  May be empty. */
@@ -14,7 +15,9 @@ data class FetchResult(
     val nextSeq: OpStatus? = null,
 ) {
     /**
-     * The empty companion lets other code declare extension members on FetchResult.Companion.
+     * The companion hands out the hand-written serializer, where Ktor's body() looks for it.
      */
-    companion object;
+    companion object {
+        fun serializer(): KSerializer<FetchResult> = FetchResultSerializer
+    }
 }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package datasync.core
+
+import kotlinx.serialization.InternalSerializationApi
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer

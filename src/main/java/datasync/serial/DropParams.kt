@@ -1,9 +1,10 @@
 package datasync.serial
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /** Parameters for dropping ops. */
-@Serializable
+@Serializable(with = DropParamsSerializer::class)
 data class DropParams(
 
     /** The IDs of the ops to drop. */
@@ -11,4 +12,8 @@ data class DropParams(
 
     /** The high-water mark. */
     val hwm: SyncResult = SyncResult(0L),
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<DropParams> = DropParamsSerializer
+    }
+}

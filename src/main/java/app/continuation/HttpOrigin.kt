@@ -1,13 +1,18 @@
 package app.continuation
 
+import datasync.core.Op
 import datasync.serial.DropParams
-import datasync.core.client.FetchResult
+import datasync.serial.FetchResult
 import datasync.serial.PushParams
+import datasync.serial.SyncResult
+import datasync.serial.UInt64
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.authProviders
 import io.ktor.client.plugins.auth.providers.BearerAuthProvider
+import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -17,17 +22,17 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
 
-class SyncClient(
+class HttpOrigin(
     val client: HttpClient,
     val tokenProvider: suspend (Boolean) -> String?,
-) : AutoCloseable {
+) : SyncOrigin, AutoCloseable {
 
     // Copy of the given client that fails on error statuses and sends bearer tokens.
     val httpClient: HttpClient = client.config {
         // Non-success statuses throw instead of returning, so drop, fetch and push fail on server
         // errors.
         expectSuccess = true
-        install(la.f_2.b) {
+        install(HttpCallValidator) {
             // Any response exception drops the cached bearer tokens, so the next request reloads
             // them through tokenProvider.
             handleResponseExceptionWithRequest { _, _ -> clearTokens() }
@@ -36,7 +41,7 @@ class SyncClient(
             bearer {
                 // This runs when no token is cached. A null result sends the request without a
                 // bearer header.
-                loadTokens { SuspendTask().fetchToken(this@SyncClient) }
+                loadTokens { tokenProvider(false)?.let { BearerTokens(it, null) } }
             }
         }
     }
@@ -57,17 +62,21 @@ class SyncClient(
     suspend fun drop(ids: Set<String>, highWaterMark: Long) {
         httpClient.post("/api/v1/drop") {
             contentType(ContentType.Application.Json)
-            setBody(DropParams(ids, highWaterMark))
+            setBody(DropParams(ids, SyncResult(highWaterMark)))
         }
     }
 
-    suspend fun fetch(highWaterMark: Long): FetchResult {
+    override suspend fun sendDrop(ids: Set<String>, hwm: UInt64) = drop(ids, hwm.value)
+
+    override fun releaseResources() = clearTokens()
+
+    override suspend fun fetch(highWaterMark: Long): FetchResult {
         return httpClient.get("/api/v1/fetch") {
             parameter("hwm", highWaterMark)
         }.body()
     }
 
-    suspend fun push(changes: ArrayList<String>) {
+    override suspend fun push(changes: List<Op>) {
         httpClient.post("/api/v1/push") {
             contentType(ContentType.Application.Json)
             setBody(PushParams(changes))

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package datasync.serial
 
 import kotlinx.serialization.InternalSerializationApi
@@ -12,7 +15,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-@OptIn(InternalSerializationApi::class)
 object DropParamsSerializer : GeneratedSerializer<DropParams> {
     /**
      * Both elements are optional, so a payload with either key missing still decodes. Element

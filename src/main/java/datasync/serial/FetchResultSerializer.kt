@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package datasync.serial
 
+import datasync.core.OpStatus
+import datasync.core.SeqSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -11,48 +17,49 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-@OptIn(InternalSerializationApi::class)
-object PushParamsSerializer : GeneratedSerializer<PushParams> {
+object FetchResultSerializer : GeneratedSerializer<FetchResult> {
     /**
-     * The one element is optional, so a payload without "ops" still decodes.
+     * Both elements are optional, so a missing "ops" or "nextSeq" key is accepted.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("datasync.core.client.PushParams", this, 1).apply {
+        PluginGeneratedSerialDescriptor("datasync.core.client.FetchResult", this, 2).apply {
             addElement("ops", true)
+            addElement("nextSeq", true)
         }
 
     @Suppress("UNCHECKED_CAST")
-    override fun deserialize(decoder: Decoder): PushParams {
+    override fun deserialize(decoder: Decoder): FetchResult {
         val compositeDec = decoder.beginStructure(descriptor)
         val cachedSerializers = this.childSerializers()
         var field0: List<OpSource>? = null
+        var field1: OpStatus? = null
         var exit = false
 
-        // Unknown indices throw. Only index 0 is accepted.
         while (!exit) {
             when (val nextIdx = compositeDec.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> exit = true
                 0 -> field0 = compositeDec.decodeSerializableElement(this.descriptor, 0, cachedSerializers[0] as KSerializer<List<OpSource>>, field0)
+                // An explicit null in the input decodes to null rather than failing.
+                1 -> field1 = compositeDec.decodeNullableSerializableElement(this.descriptor, 1, SeqSerializer, field1)
                 else -> throw UnknownFieldException(nextIdx)
             }
         }
 
         compositeDec.endStructure(descriptor)
 
-        // A missing "ops" key yields an empty list, which means pushing nothing rather than an
-        // error.
-        return PushParams(
+        // A missing "ops" key becomes an empty list. A missing "nextSeq" stays null, matching the
+        // declared default.
+        return FetchResult(
             field0 ?: emptyList(),
+            field1,
         )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun serialize(encoder: Encoder, value: PushParams) {
+    override fun serialize(encoder: Encoder, value: FetchResult) {
         val compositeEnc = encoder.beginStructure(descriptor)
         val cachedSerializers = this.childSerializers()
 
-        // An empty list is omitted unless the format encodes defaults. Decoding turns the absence
-        // back into an empty list, so the value round-trips.
         if (
             compositeEnc.shouldEncodeElementDefault(descriptor, 0) ||
             value.ops != emptyList<OpSource>()
@@ -60,12 +67,25 @@ object PushParamsSerializer : GeneratedSerializer<PushParams> {
             compositeEnc.encodeSerializableElement(descriptor, 0, cachedSerializers[0] as KSerializer<List<OpSource>>, value.ops)
         }
 
+        // A null nextSeq is skipped unless the format encodes defaults. Decoding treats an absent
+        // key and an explicit null alike, so both round-trip to null.
+        if (
+            compositeEnc.shouldEncodeElementDefault(descriptor, 1) ||
+            value.nextSeq != null
+        ) {
+            compositeEnc.encodeNullableSerializableElement(descriptor, 1, SeqSerializer, value.nextSeq)
+        }
+
         compositeEnc.endStructure(descriptor)
     }
 
+    /**
+     * Index 1 is nullable here, matching the decode and encode calls for nextSeq.
+     */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            ListSerializer(OpSource.serializer())
+            ListSerializer(OpSource.serializer()),
+            SeqSerializer.nullable
         )
     }
 }

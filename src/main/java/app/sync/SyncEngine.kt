@@ -1,14 +1,19 @@
-package app.continuation
+package app.sync
 
+import app.continuation.PendingOpCollector
 import app.continuation.SyncOrigin
+import app.merge.OpMerger
 import datasync.core.ObjectNs
 import datasync.core.OutgoingOp
 import datasync.oplog.OpLog
 import datasync.serial.SyncResult
+import io.github.oshai.kotlinlogging.KotlinLogging
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class SyncClient (
+private val logger = KotlinLogging.logger {}
+
+class SyncEngine (
     private val oplog: OpLog,
     private val origin: SyncOrigin,
     private val producers: List<OpProducer<*>>,
@@ -20,8 +25,8 @@ class SyncClient (
      * at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> model(ns: ObjectNs): OpProducer<T> =
-        producers.firstOrNull { it.namespace == ns } as OpProducer<T>
+    fun <T> model(ns: ObjectNs<*>): OpProducer<T> =
+        producers.firstOrNull { it.namespace == ns.value } as OpProducer<T>
 
     suspend fun flush() {
         // Shares the lock with syncBatch, so a flush never overlaps a sync.
@@ -43,15 +48,15 @@ class SyncClient (
             }
             logger.debug { "Applying ${pendingFetch.ops.size} remote ops and ${oplogOps.size} local ops" }
 
-            val mergeResult = OpMerger.instance.mergeOps(
-                producers = producers,
-                remoteOps = pendingFetch.ops,
-                localOps = oplogOps
+            val mergeResult = OpMerger.mergeOps(
+                synchronizers = producers,
+                incomingOps = pendingFetch.ops,
+                outgoingOps = oplogOps
             )
 
             // Send the merge outcome to the origin, then acknowledge the newest local op
-            if (mergeResult.effect.ids.isNotEmpty()) {
-                origin.sendDrop(mergeResult.effect.ids, mergeResult.effect.seq)
+            if (mergeResult.effect.opsToBeDropped.isNotEmpty()) {
+                origin.sendDrop(mergeResult.effect.opsToBeDropped.mapTo(HashSet()) { "${it.ns}/${it.key}" }, mergeResult.effect.hwm)
             }
             if (mergeResult.ops.isNotEmpty()) {
                 origin.push(mergeResult.ops)
@@ -62,7 +67,7 @@ class SyncClient (
             }
 
             return SyncResult(
-                seqFrom = pendingFetch.nextSeq ?: sinceSeq
+                seqFrom = pendingFetch.nextSeq?.value ?: sinceSeq
             )
         }
     }

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class, kotlin.time.ExperimentalTime::class)
+
 package datasync.core
 
-import Rb.J_2
+import kotlinx.serialization.InternalSerializationApi
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -8,7 +12,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import qb.f_2
+import kotlin.time.Instant
+import kotlinx.serialization.builtins.serializer
 
 object RemoveOpSerializer : GeneratedSerializer<RemoveOp> {
     override val descriptor: SerialDescriptor =
@@ -29,7 +34,7 @@ object RemoveOpSerializer : GeneratedSerializer<RemoveOp> {
         var localid: ObjectId? = null
         var localseq: OpStatus? = null
         var hasMore: Boolean = true
-        var localtimestamp: f_2? = null
+        var localtimestamp: Instant? = null
         while (hasMore) {
             val index = input.decodeElementIndex(descriptor)
             when (index) {
@@ -53,9 +58,9 @@ object RemoveOpSerializer : GeneratedSerializer<RemoveOp> {
                     localtimestamp = input.decodeSerializableElement(
                         descriptor,
                         2,
-                        J_2,
+                        Instant.serializer(),
                         localtimestamp
-                    ) as f_2?
+                    ) as Instant?
                     bitMask0 = bitMask0 or 4
                 }
                 else -> throw UnknownFieldException(index)
@@ -78,12 +83,12 @@ object RemoveOpSerializer : GeneratedSerializer<RemoveOp> {
         ) {
             output.encodeSerializableElement(descriptor, 1, SeqSerializer, value.seq)
         }
-        output.encodeSerializableElement(descriptor, 2, J_2, value.timestamp)
+        output.encodeSerializableElement(descriptor, 2, Instant.serializer(), value.timestamp)
         output.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Order must match the element indices 0 to 2.
-        return arrayOf(ObjectIdSerializer, SeqSerializer, J_2)
+        return arrayOf(ObjectIdSerializer, SeqSerializer, Instant.serializer())
     }
 }

@@ -1,16 +1,20 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package datasync.core
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = ObjectIdSerializer::class)
 class ObjectId(
     val ns: String,
     val key: String
 ) {
     constructor(bitMask0: Int, ns: String?, key: String?) : this(
         // missing fields are reported before the values are unwrapped
-        run {
+        kotlin.run {
             // Mask 3 covers ns (1) and key (2). For example, bitMask0 = 1 gives 1 and 3 = 1, so
             // key is reported missing.
             if (3 != (bitMask0 and 3)) {
@@ -39,5 +43,7 @@ class ObjectId(
     override fun toString() =
         "ObjectId(ns=${ObjectNs<Any?>(ns)}, key=${ObjectKey(key)})"
 
-    companion object
+    companion object {
+        fun serializer(): KSerializer<ObjectId> = ObjectIdSerializer
+    }
 }

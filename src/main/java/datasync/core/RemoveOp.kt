@@ -1,24 +1,28 @@
+@file:OptIn(InternalSerializationApi::class, kotlin.time.ExperimentalTime::class)
+
 package datasync.core
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
-import qb.f_2
+import kotlin.time.Instant
 
-@Serializable
+@Serializable(with = RemoveOpSerializer::class)
 class RemoveOp(
     override val id: ObjectId,
     override val seq: OpStatus,
-    override val timestamp: f_2
+    override val timestamp: Instant
 ) : Op {
 
     constructor(
         bitMask0: Int,
         id: ObjectId?,
         seq: OpStatus?,
-        timestamp: f_2?
+        timestamp: Instant?
     ) : this(
         // missing fields are reported before the values are unwrapped
-        run {
+        kotlin.run {
             // Mask 5 is id (1) plus timestamp (4), and seq (2) may be missing. For example,
             // bitMask0 = 3 gives 1, so timestamp is reported missing.
             if (5 != (bitMask0 and 5)) {
@@ -30,5 +34,7 @@ class RemoveOp(
         timestamp!!
     )
 
-    companion object
+    companion object {
+        fun serializer(): KSerializer<RemoveOp> = RemoveOpSerializer
+    }
 }

@@ -1,8 +1,9 @@
 package datasync.core
 
-import Rb.l0_2
-import j7.u0_2
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 @Serializable(with = ObjectNsSerializer::class)
 class ObjectNs<T>(
@@ -21,7 +22,7 @@ class ObjectNs<T>(
     override fun toString() = "ObjectNs(value=$value)"
 
     companion object {
-        val descriptor: l0_2 =
-            u0_2.e("datasync.core.internal.ObjectNs")
+        val descriptor: SerialDescriptor =
+            PrimitiveSerialDescriptor("datasync.core.internal.ObjectNs", PrimitiveKind.STRING)
     }
 }

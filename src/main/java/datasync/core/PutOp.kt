@@ -1,14 +1,18 @@
+@file:OptIn(InternalSerializationApi::class, kotlin.time.ExperimentalTime::class)
+
 package datasync.core
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
-import qb.f_2
+import kotlin.time.Instant
 
-@Serializable
+@Serializable(with = PutOpSerializer::class)
 class PutOp(
     override val id: ObjectId,
     override val seq: OpStatus,
-    override val timestamp: f_2,
+    override val timestamp: Instant,
     val value: ByteArray
 ) : Op {
 
@@ -16,11 +20,11 @@ class PutOp(
         bitMask0: Int,
         id: ObjectId?,
         seq: OpStatus?,
-        timestamp: f_2?,
+        timestamp: Instant?,
         value: ByteArray?
     ) : this(
         // missing fields are reported before the values are unwrapped
-        run {
+        kotlin.run {
             // Mask 13 is id (1), timestamp (4) and value (8). For example, bitMask0 = 7 gives 7
             // and 13 = 5, so value is reported missing.
             if (13 != (bitMask0 and 13)) {
@@ -33,5 +37,7 @@ class PutOp(
         value!!
     )
 
-    companion object
+    companion object {
+        fun serializer(): KSerializer<PutOp> = PutOpSerializer
+    }
 }

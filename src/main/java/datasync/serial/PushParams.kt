@@ -1,0 +1,16 @@
+package datasync.serial
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+/** Parameters for pushing ops. */
+@Serializable(with = PushParamsSerializer::class)
+data class PushParams(
+
+    /** The ops to push. */
+    val ops: List<OpSource> = listOf(),
+) {
+    companion object {
+        fun serializer(): KSerializer<PushParams> = PushParamsSerializer
+    }
+}
