@@ -1,9 +1,8 @@
 package app.segment
 
-import app.animation.CursorMapper
-import app.state.ConstantValue
-import app.db.Query
-import app.db.SqlDriver
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
 
 /**
  * Each kind pairs one SQL statement with the tables it watches and its label, so all four `when`
@@ -20,7 +19,7 @@ class CollectionItemQuery<out T : Any> : Query<T> {
     constructor(
         queries: CollectionQueries,
         collectionId: String,
-        mapper: (Any?) -> Any?,
+        mapper: (SqlCursor) -> T,
         kind: Int
     ) : super(mapper) {
         this.kind = kind
@@ -32,7 +31,7 @@ class CollectionItemQuery<out T : Any> : Query<T> {
         queries: CollectionQueries,
         collectionId: String,
         mapper: RowMapper
-    ) : super(mapper) {
+    ) : super(mapper as (SqlCursor) -> T) {
         this.kind = 3
         this.queries = queries
         this.collectionId = collectionId
@@ -46,98 +45,90 @@ class CollectionItemQuery<out T : Any> : Query<T> {
         when (this.kind) {
             // Keep these table lists identical to those in removeListener. A mismatch would leave
             // a listener registered on a table it can no longer be removed from.
-            0 -> (this.queries.driver as SqlDriver).addListener(
-                arrayOf<String>("CollectionItem", "ViewedStory"),
-                listener
+            0 -> this.queries.driver.addListener(
+                *arrayOf<String>("CollectionItem", "ViewedStory"),
+                listener = listener
             )
 
-            1 -> (this.queries.driver as SqlDriver).addListener(
-                arrayOf<String>("CollectionItem"),
-                listener
+            1 -> this.queries.driver.addListener(
+                *arrayOf<String>("CollectionItem"),
+                listener = listener
             )
 
-            2 -> (this.queries.driver as SqlDriver).addListener(
-                arrayOf<String>("CollectionItem"),
-                listener
+            2 -> this.queries.driver.addListener(
+                *arrayOf<String>("CollectionItem"),
+                listener = listener
             )
 
-            else -> (this.queries.driver as SqlDriver).addListener(
-                arrayOf<String>("CollectionItem"),
-                listener
+            else -> this.queries.driver.addListener(
+                *arrayOf<String>("CollectionItem"),
+                listener = listener
             )
         }
     }
 
-    override fun execute(mapper: (Any?) -> Any?): ConstantValue {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
         return when (this.kind) {
             0 -> {
-                val driver = this.queries.driver as SqlDriver
-                val cursorMapper = CursorMapper(this, 4)
+                val driver = this.queries.driver
                 // The 1 matches the single ? placeholder, which collectionId fills.
-                driver.query(
+                driver.executeQuery(
                     -1892856255,
                     "SELECT\n    CollectionItem.id,\n    CollectionItem.created_at\nFROM\n    CollectionItem\nLEFT JOIN\n    ViewedStory ON ViewedStory.story_id = CollectionItem.id\nWHERE\n    CollectionItem.collection_id = ?\nORDER BY\n    COALESCE(ViewedStory.last_viewed_at, 0)\nDESC",
                     mapper,
-                    1,
-                    cursorMapper
-                )
+                    1
+                ) { bindString(0, collectionId) }
             }
 
             1 -> {
-                val driver2 = this.queries.driver as SqlDriver
-                val cursorMapper2 = CursorMapper(this, 5)
-                driver2.query(
+                val driver2 = this.queries.driver
+                driver2.executeQuery(
                     864882819,
                     "SELECT\n    CollectionItem.collection_id\nFROM\n    CollectionItem\nWHERE\n    CollectionItem.id = ?",
                     mapper,
-                    1,
-                    cursorMapper2
-                )
+                    1
+                ) { bindString(0, collectionId) }
             }
 
             2 -> {
-                val driver3 = this.queries.driver as SqlDriver
-                val cursorMapper3 = CursorMapper(this, 6)
+                val driver3 = this.queries.driver
                 // EXISTS always yields exactly one row, holding 1 or 0, even when no item matches.
-                driver3.query(
+                driver3.executeQuery(
                     -214098208,
                     "SELECT EXISTS(\n    SELECT 1\n    FROM CollectionItem\n    WHERE CollectionItem.id = ?\n)",
                     mapper,
-                    1,
-                    cursorMapper3
-                )
+                    1
+                ) { bindString(0, collectionId) }
             }
 
             else -> {
-                val driver4 = this.queries.driver as SqlDriver
-                val cursorMapper4 = CursorMapper(this, 7)
-                driver4.query(
+                val driver4 = this.queries.driver
+                driver4.executeQuery(
                     471585616,
                     "SELECT\n    CollectionItem.object_key\nFROM\n    CollectionItem\nWHERE\n    CollectionItem.collection_id = ?",
                     mapper,
-                    1,
-                    cursorMapper4
-                )
+                    1
+                ) { bindString(0, collectionId) }
             }
         }
     }
 
     override fun removeListener(listener: Query.Listener) {
         when (this.kind) {
-            0 -> (this.queries.driver as SqlDriver).removeListener(
-                arrayOf<String>("CollectionItem", "ViewedStory"), listener
+            0 -> this.queries.driver.removeListener(
+                *arrayOf<String>("CollectionItem", "ViewedStory"), listener = listener
             )
 
-            1 -> (this.queries.driver as SqlDriver).removeListener(
-                arrayOf<String>("CollectionItem"), listener
+            1 -> this.queries.driver.removeListener(
+                *arrayOf<String>("CollectionItem"), listener = listener
             )
 
-            2 -> (this.queries.driver as SqlDriver).removeListener(
-                arrayOf<String>("CollectionItem"), listener
+            2 -> this.queries.driver.removeListener(
+                *arrayOf<String>("CollectionItem"), listener = listener
             )
 
-            else -> (this.queries.driver as SqlDriver).removeListener(
-                arrayOf<String>("CollectionItem"), listener
+            else -> this.queries.driver.removeListener(
+                *arrayOf<String>("CollectionItem"), listener = listener
             )
         }
     }

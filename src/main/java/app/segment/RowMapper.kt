@@ -2,21 +2,23 @@ package app.segment
 
 import app.lambdas.LeanbackCheck
 import android.content.Context
-import callbacks.Callback2
 import app.collection.MapToCollectionFunction
 import app.collection.MapToCollectionFunctionCopy
-import composer.Composer
-import database.RowReader
-import locals.LocalConfiguration
-import runtime.ComposerHelpers
-import runtime.Composition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import app.cash.sqldelight.db.SqlCursor as RowReader
+import androidx.compose.ui.platform.LocalContext
 import subscription.SubscriptionRecord
 import viewed.ViewedItem
+
+// The one-argument callback that the merged lambdas of this package implement and receive.
+internal typealias Callback2 = (Any?) -> Any?
 
 /**
  * Mode picks the branch and fixes what p1 must be; a mismatched p1 throws ClassCastException. Any
  * mode not listed, including negatives, reaches the final branch.
  */
+@OptIn(InternalComposeApi::class)
 class RowMapper(val mode: Int) : Callback2 {
     override fun invoke(p1: Any?): Any =
         when (mode) {
@@ -33,9 +35,8 @@ class RowMapper(val mode: Int) : Callback2 {
             5 -> {
                 val row = p1 as RowReader
                 // A NULL in column 0 makes the !! below throw instead of returning null.
-                val cursor = row.cursor
                 // booleans are stored as 0/1 integers
-                (if (cursor.isNull(0)) null else cursor.getLong(0) == 1L)!!
+                row.getBoolean(0)!!
             }
             6 -> {
                 val emit = p1 as Callback2
@@ -47,12 +48,12 @@ class RowMapper(val mode: Int) : Callback2 {
                 val factory = MapToCollectionFunction
                 val row = p1 as RowReader
                 // Columns 0–1 are read as strings and 2–4 as longs; a NULL in any of them throws.
-                factory.map(row.getString(0)!!, row.getString(1)!!, row.getLong(2)!!, row.getLong(3)!!, row.getLong(4)!!)
+                factory(row.getString(0)!!, row.getString(1)!!, row.getLong(2)!!, row.getLong(3)!!, row.getLong(4)!!)
             }
             8 -> {
                 val factory = MapToCollectionFunctionCopy
                 val row = p1 as RowReader
-                factory.map(row.getString(0)!!, row.getString(1)!!, row.getLong(2)!!, row.getLong(3)!!, row.getLong(4)!!)
+                factory(row.getString(0)!!, row.getString(1)!!, row.getLong(2)!!, row.getLong(3)!!, row.getLong(4)!!)
             }
             9, 10, 12, 13 -> {
                 val emit = p1 as Callback2
@@ -76,9 +77,8 @@ class RowMapper(val mode: Int) : Callback2 {
             }
             17 -> {
                 val row = p1 as RowReader
-                val cursor = row.cursor
                 // booleans are stored as 0/1 integers
-                (if (cursor.isNull(0)) null else cursor.getLong(0) == 1L)!!
+                row.getBoolean(0)!!
             }
             18 -> {
                 val factory = ViewedSegmentRowFactory
@@ -89,7 +89,7 @@ class RowMapper(val mode: Int) : Callback2 {
                     row.getString(0)!!,
                     row.getString(1)!!,
                     row.getLong(2)!!,
-                    (if (row.cursor.isNull(3)) null else row.cursor.getDouble(3))!!,
+                    row.getDouble(3)!!,
                 )
             }
             19, 20, 21 -> {
@@ -104,7 +104,7 @@ class RowMapper(val mode: Int) : Callback2 {
                     row.getString(0)!!,
                     row.getString(1)!!,
                     row.getLong(2)!!,
-                    (if (row.cursor.isNull(3)) null else row.cursor.getDouble(3))!!,
+                    row.getDouble(3)!!,
                 )
             }
             23 -> {
@@ -130,10 +130,10 @@ class RowMapper(val mode: Int) : Callback2 {
                 item
             }
             27 -> {
-                val composition = p1 as Composition
-                // The context comes from LocalConfiguration of the current composition; the
+                val composition = p1 as Composer
+                // The context comes from LocalContext of the current composition; the
                 // leanback feature marks Android TV devices.
-                val context = ComposerHelpers.readLocal(composition as Composer, LocalConfiguration) as Context
+                val context = composition.consume(LocalContext) as Context
                 if (context.packageManager.hasSystemFeature("android.software.leanback")) {
                     LeanbackCheck.Leanback
                 } else {

@@ -1,11 +1,11 @@
 package app.segment
 
-import app.db.SqlPreparedStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Field meaning depends on kind. firstText is the title for kind 0 but the id for kind 1.
  */
-class CollectionRowBinder : (Any?) -> Any? {
+class CollectionRowBinder : (SqlPreparedStatement) -> Unit {
 
     val kind: Int
     val firstNumber: Long
@@ -32,8 +32,8 @@ class CollectionRowBinder : (Any?) -> Any? {
         this.secondNumber = updatedAt
     }
 
-    override fun invoke(p1: Any?): Any? {
-        val builder = p1 as SqlPreparedStatement
+    override fun invoke(p1: SqlPreparedStatement) {
+        val builder = p1
         when (this.kind) {
             // This order fits the UPDATE, where id is the last placeholder in the WHERE clause.
             0 -> {
@@ -53,6 +53,5 @@ class CollectionRowBinder : (Any?) -> Any? {
                 builder.bindLong(4, this.secondNumber)
             }
         }
-        return Unit
     }
 }

@@ -1,7 +1,5 @@
 package app.segment
 
-import app.db.SqlDriver
-
 /**
  * Runs as the body of transactionWithResult in upsertCollection.
  */
@@ -16,17 +14,19 @@ class CollectionUpsertTransaction(
 
     // Updates the existing row, then inserts it if it was not there yet.
     override fun invoke(p1: Any?): Any? {
-        (queries.driver as SqlDriver).execute(
+        queries.driver.execute(
             1807397724,
             "UPDATE\n        Collection\n    SET\n        title = ?,\n        pinned_at = ?,\n        created_at = ?,\n        updated_at = ?\n    WHERE\n        id = ?",
+            5,
             CollectionRowBinder(title, pinnedAt, createdAt, updatedAt, id)
         )
 
         // The insert's result is returned, and the update's result is discarded. If the key
         // already exists, the UPDATE has already written the new values.
-        return (queries.driver as SqlDriver).execute(
+        return queries.driver.execute(
             1807397725,
             "INSERT OR IGNORE INTO\n        Collection(id, title, pinned_at, created_at, updated_at)\n    VALUES\n        (?, ?, ?, ?, ?)",
+            5,
             CollectionRowBinder(id, title, pinnedAt, createdAt, updatedAt)
         )
     }

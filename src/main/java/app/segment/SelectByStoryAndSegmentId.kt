@@ -5,10 +5,10 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 
 public class SelectByStoryAndSegmentId<out T : Any>(
-  private val queries: ViewedSegmentQueries,
+  private val queries: CollectionQueries,
   public val storyId: String,
   public val segmentId: String,
-  mapper: RowMapper<T>,
+  mapper: (SqlCursor) -> T,
 ) : Query<T>(mapper) {
   /**
    * Rows match only when both ids are equal; the 2 passed to the driver is the placeholder count.

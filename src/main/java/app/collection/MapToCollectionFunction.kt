@@ -1,7 +1,6 @@
 package app.collection
 
 import com.jph.pandora.core.model.Collection
-import kotlin.jvm.functions.Function5
 
 /**
  * Stateless singleton, so one shared instance can be passed wherever a five-argument Collection
@@ -16,17 +15,17 @@ object MapToCollectionFunction : Function5<
         Collection> {
     override fun invoke(
         id: String,
-        cover: String,
+        title: String,
+        pinnedAt: Long,
         createdAt: Long,
-        updatedAt: Long,
-        releasedAt: Long
+        updatedAt: Long
     ): Collection {
-        return ListUtils.mapToCollection(
+        return Collection(
             id = id,
-            createdAt = createdAt,
-            updatedAt = updatedAt,
-            releasedAt = releasedAt,
-            cover = cover
+            title = title,
+            pinned_at = pinnedAt,
+            created_at = createdAt,
+            updated_at = updatedAt
         )
     }
 }

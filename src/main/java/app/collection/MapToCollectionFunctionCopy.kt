@@ -1,7 +1,6 @@
 package app.collection
 
 import com.jph.pandora.core.model.Collection
-import kotlin.jvm.functions.Function5
 
 object MapToCollectionFunctionCopy : Function5<
         String,
@@ -12,19 +11,19 @@ object MapToCollectionFunctionCopy : Function5<
         Collection> {
     override fun invoke(
         id: String,
-        cover: String,
+        title: String,
+        pinnedAt: Long,
         createdAt: Long,
-        updatedAt: Long,
-        releasedAt: Long
+        updatedAt: Long
     ): Collection {
         // Arguments are passed by name, so this input order need not match the parameter order of
-        // mapToCollection.
-        return ListUtils.mapToCollection(
+        // the Collection row.
+        return Collection(
             id = id,
-            createdAt = createdAt,
-            updatedAt = updatedAt,
-            releasedAt = releasedAt,
-            cover = cover
+            title = title,
+            pinned_at = pinnedAt,
+            created_at = createdAt,
+            updated_at = updatedAt
         )
     }
 }

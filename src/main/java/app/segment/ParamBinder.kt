@@ -1,7 +1,6 @@
 package app.segment
 
-import callbacks.Callback2
-import database.StatementBinder
+import app.cash.sqldelight.db.SqlPreparedStatement as StatementBinder
 
 class ParamBinder(
     val firstText: String,

@@ -1,12 +1,11 @@
 package app.segment
 
-import app.animation.CursorMapper
-import app.state.ConstantValue
-import app.db.Query
-import app.db.SqlDriver
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
 
 /**
- * The constructor overload picks the kind. A CursorMapper gives the full row, and a RowMapper
+ * The constructor overload picks the kind. A cursor mapper gives the full row, and a RowMapper
  * gives updated_at only.
  */
 class CollectionByIdQuery<out T : Any> : Query<T> {
@@ -19,7 +18,7 @@ class CollectionByIdQuery<out T : Any> : Query<T> {
     constructor(
         queries: CollectionQueries,
         id: String,
-        mapper: CursorMapper
+        mapper: (SqlCursor) -> T
     ) : super(mapper) {
         this.kind = 0
         this.queries = queries
@@ -30,7 +29,7 @@ class CollectionByIdQuery<out T : Any> : Query<T> {
         queries: CollectionQueries,
         id: String,
         mapper: RowMapper
-    ) : super(mapper) {
+    ) : super(mapper as (SqlCursor) -> T) {
         this.kind = 1
         this.queries = queries
         this.id = id
@@ -40,33 +39,33 @@ class CollectionByIdQuery<out T : Any> : Query<T> {
      * Both kinds read only Collection, so one table is watched regardless of kind.
      */
     override fun addListener(listener: Query.Listener) {
-        (this.queries.driver as SqlDriver).addListener(
-            arrayOf<String>("Collection"),
-            listener
+        this.queries.driver.addListener(
+            *arrayOf<String>("Collection"),
+            listener = listener
         )
     }
 
-    override fun execute(mapper: (Any?) -> Any?): ConstantValue {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
         return when (this.kind) {
             // The column order here must match the four-argument mapper passed to selectById:
             // title, pinned_at, created_at, updated_at.
-            0 -> (this.queries.driver as SqlDriver).query(
+            0 -> this.queries.driver.executeQuery(
                 1837694156,
                 "SELECT\n    Collection.title,\n    Collection.pinned_at,\n    Collection.created_at,\n    Collection.updated_at\nFROM\n    Collection\nWHERE\n    Collection.id = ?",
-                mapper, 1, CursorMapper(this, 9)
-            )
-            else -> (this.queries.driver as SqlDriver).query(
+                mapper, 1
+            ) { bindString(0, id) }
+            else -> this.queries.driver.executeQuery(
                 2146676626,
                 "SELECT\n    Collection.updated_at\nFROM\n    Collection\nWHERE\n    Collection.id = ?",
-                mapper, 1, CursorMapper(this, 10)
-            )
+                mapper, 1
+            ) { bindString(0, id) }
         }
     }
 
     override fun removeListener(listener: Query.Listener) {
-        (this.queries.driver as SqlDriver).removeListener(
-            arrayOf<String>("Collection"),
-            listener
+        this.queries.driver.removeListener(
+            *arrayOf<String>("Collection"),
+            listener = listener
         )
     }
 
