@@ -1,8 +1,8 @@
 package app.collection
 
 import app.config.VideoSourceInfo
-import app.model.Chapter
 import app.model.ChapterNumber
+import app.model.Episode
 import app.model.PlayerOption
 import app.model.Result
 import app.model.SheetEntry
@@ -15,14 +15,14 @@ class EpisodeRepository(
      * Sources are sorted by alias, so entry order does not depend on the order the server returns
      * them in.
      */
-    suspend fun fetchEpisode(request: ChapterNumber): Result<Chapter> {
+    suspend fun fetchEpisode(request: ChapterNumber): Result<Episode> {
         return when (val result = network.getEpisode(request)) {
             is Result.Failure -> result
             is Result.Success -> Result.Success(
-                Chapter(
+                Episode(
                     title = result.value.title,
                     number = result.value.number,
-                    entries = result.value.sourcesList.sortedBy { it.alias }.map {
+                    sources = result.value.sourcesList.sortedBy { it.alias }.map {
                         SheetEntry(
                             alias = it.alias,
                             videoUrl = it.videoUrl,

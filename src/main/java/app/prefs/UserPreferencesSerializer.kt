@@ -3,6 +3,7 @@ package app.prefs
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
 import app.settings.UserPreferences
+import io.github.oshai.kotlinlogging.KotlinLogging
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -12,6 +13,8 @@ import kotlinx.serialization.json.decodeFromStream
 import kotlinx.serialization.json.encodeToStream
 import java.io.InputStream
 import java.io.OutputStream
+
+private val PreferencesLogger = KotlinLogging.logger {}
 
 @OptIn(ExperimentalSerializationApi::class)
 object UserPreferencesSerializer : Serializer<UserPreferences> {
@@ -23,9 +26,9 @@ object UserPreferencesSerializer : Serializer<UserPreferences> {
      */
     val descriptor =
         buildClassSerialDescriptor("UserPreferences") {
-            element<String>("storyRequest", isOptional = true)
-            element<Boolean>("flagOne", isOptional = true)
-            element<Boolean>("flagTwo", isOptional = true)
+            element<String>("darkThemeConfig", isOptional = true)
+            element<Boolean>("useDynamicColor", isOptional = true)
+            element<Boolean>("useHighContrast", isOptional = true)
             element("user", UserSerializer.descriptor, isOptional = true)
             element("syncInfo", SyncInfoSerializer.descriptor, isOptional = true)
         }

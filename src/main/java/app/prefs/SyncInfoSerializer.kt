@@ -3,20 +3,23 @@ package app.prefs
 import app.model.SyncInfo
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
 
 /**
  * offset is written and read first, but lastSync keeps descriptor index 0 and offset index 1.
  */
-@OptIn(ExperimentalSerializationApi::class)
+@OptIn(ExperimentalSerializationApi::class, ExperimentalTime::class)
 object SyncInfoSerializer : KSerializer<SyncInfo> {
     override val descriptor =
         buildClassSerialDescriptor("SyncInfo") {
-            element("lastSync", Ob.a_2.a.descriptor, isOptional = true)
+            element("lastSync", Instant.serializer().descriptor, isOptional = true)
             // Marked required, yet deserialize never checks for it, so a missing offset decodes as
             // 0.
             element<Long>("offset", isOptional = false)
@@ -24,11 +27,11 @@ object SyncInfoSerializer : KSerializer<SyncInfo> {
 
     override fun deserialize(decoder: Decoder): SyncInfo = decoder.beginStructure(descriptor)
         .run {
-            var lastSync: qb.f_2? = null
+            var lastSync: Instant? = null
             var offset = 0L
             while (true) {
                 when (val i = decodeElementIndex(descriptor)) {
-                    0 -> lastSync = decodeNullableSerializableElement(descriptor, i, Ob.a_2.a, null)
+                    0 -> lastSync = decodeNullableSerializableElement(descriptor, i, Instant.serializer(), null)
                     1 -> offset = decodeLongElement(descriptor, i)
                     CompositeDecoder.DECODE_DONE -> break
                     else -> error("Unexpected index: $i")
@@ -44,7 +47,7 @@ object SyncInfoSerializer : KSerializer<SyncInfo> {
             encodeLongElement(descriptor, 1, value.offset)
             // A null lastSync is left out rather than written as null. Decoding the absent key
             // yields the same null.
-            value.lastSync?.run { encodeNullableSerializableElement(descriptor, 0, Ob.a_2.a, this) }
+            value.lastSync?.run { encodeNullableSerializableElement(descriptor, 0, Instant.serializer(), this) }
             endStructure(descriptor)
         }
 }

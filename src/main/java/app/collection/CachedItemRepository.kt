@@ -4,7 +4,10 @@ import app.model.Result
 import app.model.Story
 import app.model.StoryId
 import app.net.NetworkClient
+import io.github.oshai.kotlinlogging.KotlinLogging
 import java.util.concurrent.ConcurrentHashMap
+
+private val logger = KotlinLogging.logger {}
 
 class CachedItemRepository(
     private val network: NetworkClient,
@@ -18,9 +21,9 @@ class CachedItemRepository(
     suspend fun fetchItem(id: String): Result<Story> {
         return when (val result = network.getStory(id)) {
             is Result.Failure -> result
-            is Result.Success -> Result.Success(mapStory(result.value)).also {
+            is Result.Success -> Result.Success(result.value.toCollection()).also {
                 if (it is Result.Success) {
-                    itemCache[StoryId(it.value.id)] = it.value
+                    itemCache[it.value.id] = it.value
                 }
             }
         }
@@ -35,11 +38,11 @@ class CachedItemRepository(
         logger.debug { "Found ${cachedItems.size} cached stories" }
         // Only request the stories that are not cached yet
         val missKeys = ids.filter { !itemCache.containsKey(it) }
-        return when (val result = network.postItems(missKeys)) {
+        return when (val result = network.getStoryList(ArrayList(missKeys))) {
             is Result.Failure -> result
             is Result.Success -> {
-                val items = result.value.itemsList.map(::mapStory)
-                items.forEach { itemCache[StoryId(it.id)] = it }
+                val items = result.value.itemsList.map { it.toCollection() }
+                items.forEach { itemCache[it.id] = it }
                 // Cached stories come first, then fetched ones, so ids [a, b, c] with only b
                 // cached yield [b, a, c].
                 Result.Success(cachedItems + items)

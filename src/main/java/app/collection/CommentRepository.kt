@@ -1,14 +1,16 @@
 package app.collection
 
 import app.config.Comment as CommentProto
-import app.config.Durations
 import app.model.Author
+import app.model.AuthorId
 import app.model.Comment
+import app.model.CommentId
 import app.model.CommentPage
 import app.model.CommentReportOption
 import app.model.Mention
 import app.model.Result
 import app.net.NetworkClient
+import kotlin.time.Instant
 
 class CommentRepository(
     private val network: NetworkClient
@@ -35,8 +37,8 @@ class CommentRepository(
         }
     }
 
-    suspend fun fetchComment(commentId: String, storyId: String?, order: String?): Result<Comment> {
-        return when (val result = network.registerFcmToken(commentId, storyId, order)) {
+    suspend fun fetchComment(storyId: String, replyTo: String?, text: String): Result<Comment> {
+        return when (val result = network.postComment(storyId, replyTo, text)) {
             is Result.Failure -> result
             is Result.Success -> Result.Success(mapComment(result.value))
         }
@@ -51,7 +53,7 @@ class CommentRepository(
             is Result.Success -> {
                 val options = result.value.entriesList.map {
                     CommentReportOption(
-                        id = it.id,
+                        id = it.id.toString(),
                         label = it.label
                     )
                 }
@@ -67,9 +69,9 @@ class CommentRepository(
          */
         fun mapComment(input: CommentProto): Comment {
             return Comment(
-                id = input.id,
+                id = CommentId(input.id),
                 author = Author(
-                    id = input.author.userId,
+                    id = AuthorId(input.author.userId),
                     username = input.author.username,
                     fullName = input.author.fullName,
                     photoUrl = input.author.takeIf { it.hasPhotoUrl() }?.photoUrl,
@@ -79,7 +81,7 @@ class CommentRepository(
                     // Built only when the mention field is present; an absent mention yields null,
                     // not an empty mention.
                     Mention(
-                        id = input.mention.userId,
+                        id = AuthorId(input.mention.userId),
                         username = input.mention.username,
                         fullName = input.mention.fullName
                     )
@@ -87,12 +89,12 @@ class CommentRepository(
                     null
                 },
                 text = input.text,
-                parentId = input.takeIf { it.hasParentId() }?.parentId,
+                parentId = input.takeIf { it.hasParentId() }?.parentId?.let(::CommentId),
                 isLiked = input.isLiked,
                 isPinned = input.isPinned,
                 reactedCount = input.reactedCount,
-                repliedCount = input.repliedCount,
-                createdAt = Durations.parse(input.postedAt),
+                repliedCount = input.repliedCount.toLong(),
+                postedAt = Instant.parse(input.postedAt),
             )
         }
     }
