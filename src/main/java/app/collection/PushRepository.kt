@@ -1,38 +1,51 @@
 package app.collection
 
 import app.config.ClientConfig
-import app.database.AppDatabase
+import app.db.AppDatabase
+import app.model.AppConfig
 import app.model.ChapterNumber
+import app.model.Collection2
+import app.model.CollectionId
+import app.model.EntryId
 import app.model.Failure
+import app.model.Item
+import app.model.Progress
 import app.model.Result
 import app.model.Success
+import app.model.SyncInfo
+import app.model.UserData
 import app.model.ViewedSegment
 import app.net.ApiService
 import app.segment.StorySegmentViewRow
 import app.segment.StoryViewRow
-import app.settings.ClientConfigStore
+import app.settings.SettingsRepository
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
+import app.cash.sqldelight.coroutines.mapToOne
+import app.cash.sqldelight.coroutines.mapToOneOrNull
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import kotlinx.datetime.Instant
+import kotlin.time.Instant
 
 class PushRepository(
-    private val dependencies: ClientConfigStore,
+    private val dependencies: SettingsRepository,
     private val database: AppDatabase,
     private val dispatcher: CoroutineDispatcher,
     private val network: ApiService
 ) : PushSource {
-    private val dataSource = dependencies.dataSource as ValueSource
-    private val configSource = ValueSource(dependencies.configFlow, 0)
+    private val dataSource = dependencies.dataSource
+    private val configSource = dependencies.configFlow
 
     /**
      * Returns the stored config unless forceRefresh is set or only the default instance is stored.
      * Otherwise it asks the server and caches the reply.
      */
-    override suspend fun loadPushRegistration(forceRefresh: Boolean): Result {
+    override suspend fun loadPushRegistration(forceRefresh: Boolean): Result<AppConfig> {
         val cachedConfig: ClientConfig? = dependencies.configFlow.first()
         // The default instance means nothing has been stored yet.
         if (cachedConfig != null && cachedConfig != ClientConfig.getDefaultInstance() && !forceRefresh) {
@@ -59,11 +72,12 @@ class PushRepository(
 
     suspend fun fetchLatestItem(chapter: ChapterNumber): ViewedSegment? {
         // A missing row gives null rather than a segment with zero progress.
-        val segment = withContext(dispatcher, CoroutineTask(this, chapter, null, 0)) as StorySegmentViewRow?
-            ?: return null
+        val segment = withContext(dispatcher) {
+            database.storyProgressQueries.selectByStoryAndSegmentId(chapter.parentId, chapter.number).executeAsOneOrNull()
+        } ?: return null
         return ViewedSegment(
             segmentId = chapter,
-            progress = segment.progress.toFloat(),
+            progress = Progress(segment.progress.toFloat()),
             lastViewedAt = Instant.fromEpochMilliseconds(segment.lastViewedAt)
         )
     }
@@ -73,13 +87,46 @@ class PushRepository(
      * ChapterNumber.
      */
     suspend fun loadItems(title: String): List<ViewedSegment> {
-        val rows = withContext(dispatcher, CoroutineTask(this, title, null, 1)) as List<StoryViewRow>
+        val rows = withContext(dispatcher) { database.storyProgressQueries.selectByStoryId(title).executeAsList() }
         return rows.map { row ->
             ViewedSegment(
                 segmentId = ChapterNumber(title, row.segmentId),
-                progress = row.progress.toFloat(),
+                progress = Progress(row.progress.toFloat()),
                 lastViewedAt = Instant.fromEpochMilliseconds(row.lastViewedAt)
             )
         }
     }
+
+    val stream: Flow<UserData>
+        get() = dataSource
+
+    suspend fun save(syncInfo: SyncInfo) {
+        dependencies.setSyncInfo(syncInfo)
+    }
+
+    /** Whether any collection holds the story. */
+    fun observeCollectionItems(storyId: String): Flow<Boolean> =
+        database.collectionQueries.selectExists(storyId).asFlow().mapToOne(dispatcher)
+
+    /** Whether the story's topic is subscribed. */
+    fun observeSubscriptions(storyId: String): Flow<Boolean> =
+        database.topicQueries.selectExists(storyId).asFlow().mapToOne(dispatcher)
+
+    /** A collection as the screens show it, or null once it is gone. */
+    fun getCollection(collectionId: String): Flow<Collection2?> =
+        database.collectionQueries.selectById(collectionId) { title, pinnedAt, createdAt, updatedAt ->
+            Collection2(
+                id = CollectionId(collectionId),
+                title = title,
+                isPinned = pinnedAt > 0,
+                createdAt = Instant.fromEpochMilliseconds(createdAt),
+                updatedAt = Instant.fromEpochMilliseconds(updatedAt)
+            )
+        }.asFlow().mapToOneOrNull(dispatcher)
+
+    /** A collection's stories, most recently viewed first. */
+    fun getCollectionItems(collectionId: String): Flow<List<Item>> =
+        database.collectionQueries.selectByCollectionIdSortedByLastView(collectionId) { id, createdAt ->
+            Item(EntryId(id), Instant.fromEpochMilliseconds(createdAt))
+        }.asFlow().mapToList(dispatcher)
 }

@@ -1,0 +1,40 @@
+package app.collection
+
+import app.config.ClientConfig
+import app.model.AdConfig
+import app.model.AppConfig
+import app.model.AppVersions
+import app.model.FeatureFlags
+import kotlin.time.Duration
+
+object ListUtils {
+    /**
+     * The app's view of the server's client config. Fields the server message does not carry keep
+     * the AppConfig() defaults; the sync settings (an empty message so far) keep SyncConfig's.
+     */
+    fun toPushRegistration(config: ClientConfig): AppConfig {
+        val defaults = AppConfig()
+        return AppConfig(
+            versions = AppVersions(
+                latest = config.appVersions.latest,
+                minimum = config.appVersions.minimum,
+                downloadUri = config.appVersions.updateUri
+            ),
+            adConfig = AdConfig(
+                interstitialAdFrequency = Duration.parseOrNull(config.adConfig.interstitialShowInterval)
+                    ?: defaults.adConfig.interstitialAdFrequency,
+                premiumPromoAdFrequency = defaults.adConfig.premiumPromoAdFrequency,
+                banner = config.adConfig.bannerId,
+                interstitial = config.adConfig.interstitialId,
+                rewardedAdsEnabled = defaults.adConfig.rewardedAdsEnabled
+            ),
+            featureFlags = FeatureFlags(
+                enableCustomReadingViewer = config.featureFlags.chapterReader,
+                enablePushNotifications = defaults.featureFlags.enablePushNotifications,
+                showContributionSnackbar = defaults.featureFlags.showContributionSnackbar,
+                enableProfile = defaults.featureFlags.enableProfile
+            ),
+            syncConfig = defaults.syncConfig
+        )
+    }
+}
