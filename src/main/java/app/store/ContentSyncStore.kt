@@ -1,9 +1,11 @@
 package app.store
 
-import app.segment.CollectionQueries
+import app.db.AppDatabase
 import app.sync.DropIdsOp
 import app.sync.NoOp
 import app.sync.OpSource
+import app.sync.SyncHandler
+import app.sync.SyncNamespace
 import app.sync.Winner
 import app.proto.Collection
 import app.proto.CollectionItem
@@ -11,7 +13,6 @@ import app.proto.Topic
 import app.proto.StoryProgress
 import app.proto.StoryView
 import datasync.core.ObjectId
-import datasync.core.ObjectKey
 import com.google.protobuf.MessageLite
 import com.google.protobuf.Parser
 
@@ -20,7 +21,7 @@ import com.google.protobuf.Parser
  * 1 = CollectionItem record, 2 = topic subscription record, 3 = segment progress,
  * 4 = story-view record.
  */
-class ContentSyncStore(private val database: Database, private val variant: Int) : CollectionQueries(
+class ContentSyncStore(private val database: AppDatabase, private val variant: Int) : SyncHandler(
   parser = when (variant) {
     1 -> CollectionItem.parser()
     2 -> Topic.parser()
@@ -30,34 +31,34 @@ class ContentSyncStore(private val database: Database, private val variant: Int)
   },
 ) {
   suspend fun saveCollection(collection: Collection): NoOp {
-    database.collections.upsertCollection(
+    database.collectionQueries.upsertCollection(
       id = collection.id,
       title = collection.title,
-      pinned_at = collection.pinnedAt,
-      created_at = collection.createdAt,
-      updated_at = collection.updatedAt,
+      pinnedAt = collection.pinnedAt,
+      createdAt = collection.createdAt,
+      updatedAt = collection.updatedAt,
     )
     return NoOp
   }
 
   // Returns a DropIdsOp naming only this item when the timestamp lookup gives null, otherwise
   // NoOp.
-  suspend fun addCollectionItem(id: ObjectId, item: CollectionItem): Any {
+  suspend fun addCollectionItem(id: ObjectId, item: CollectionItem): OpSource {
     // Without the owning collection the item is dropped.
-    val mostRecent = database.collections.getLatestCollectionItemTimestamp(item.collectionId).execute()
+    val mostRecent = database.collectionQueries.selectUpdatedAtById(item.collectionId).executeAsOneOrNull()
       ?: return DropIdsOp(listOf(id))
 
-    database.items.addItem(
+    database.collectionQueries.insertItem(
       object_key = id.key,
-      item_id = item.itemId,
+      id = item.itemId,
       collection_id = item.collectionId,
-      added_at = item.addedAt,
+      created_at = item.addedAt,
     )
 
     // The collection timestamp only moves forward: an item added at the same time or earlier
     // leaves it unchanged.
     if (mostRecent < item.addedAt) {
-      database.collections.updateCollectionTimestamp(item.addedAt, item.collectionId)
+      database.collectionQueries.updateUpdatedAt(item.addedAt, item.collectionId)
     }
 
     return NoOp
@@ -67,32 +68,32 @@ class ContentSyncStore(private val database: Database, private val variant: Int)
     0 -> {
       // Item ids are read before the collection row is deleted, so the returned DropIdsOp can
       // still name every item that belonged to it and they can be dropped along with it.
-      val itemIds = database.items.getCollectionItems(id.key).execute()
-      database.collections.deleteCollection(id.key)
-      DropIdsOp(itemIds.map { ObjectId(ObjectId.Namespace.Item, ObjectKey(it)) })
+      val itemIds = database.collectionQueries.selectObjectKeyByCollectionId(id.key).executeAsList()
+      database.collectionQueries.deleteCollection(id.key)
+      DropIdsOp(itemIds.map { ObjectId(SyncNamespace.COLLECTION_ITEMS.ns.value, it) })
     }
-    1 -> { database.items.deleteByObjectKey(id.key); NoOp }
-    2 -> { database.topics.deleteByObjectKey(id.key); NoOp }
-    3 -> { database.viewedSegments.deleteByObjectKey(id.key); NoOp }
-    else -> { database.viewedStories.deleteByObjectKey(id.key); NoOp }
+    1 -> { database.collectionQueries.deleteByObjectKey(id.key); NoOp }
+    2 -> { database.topicQueries.deleteByObjectKey(id.key); NoOp }
+    3 -> { database.storyProgressQueries.deleteByObjectKey(id.key); NoOp }
+    else -> { database.storyViewQueries.deleteByObjectKey(id.key); NoOp }
   }
 
   suspend fun saveSegmentProgress(id: ObjectId, progress: StoryProgress): NoOp {
-    database.viewedSegments.upsertViewedSegment(
+    database.storyProgressQueries.upsertViewedSegment(
       progress = progress.progress,
-      last_viewed_at = progress.lastViewedAt,
-      id = id.key,
-      story_id = progress.storyId,
-      segment_id = progress.segmentId,
+      lastViewedAt = progress.lastViewedAt,
+      objectKey = id.key,
+      storyId = progress.storyId,
+      segmentId = progress.segmentId,
     )
     return NoOp
   }
 
   suspend fun saveStoryProgress(id: ObjectId, view: StoryView): NoOp {
-    database.viewedStories.upsertStoryView(
-      id = id.key,
-      last_viewed_at = view.lastViewedAt,
-      story_id = view.storyId,
+    database.storyViewQueries.upsertViewedSegmentTime(
+      objectKey = id.key,
+      lastViewedAt = view.lastViewedAt,
+      storyId = view.storyId,
     )
     return NoOp
   }
@@ -113,7 +114,7 @@ class ContentSyncStore(private val database: Database, private val variant: Int)
     0 -> saveCollection(value as Collection)
     1 -> addCollectionItem(id, value as CollectionItem)
     2 -> {
-      database.topics.insertSubscription(id.key, (value as Topic).topic)
+      database.topicQueries.insertSubscription(id.key, (value as Topic).topic)
       NoOp
     }
     3 -> saveSegmentProgress(id, value as StoryProgress)
