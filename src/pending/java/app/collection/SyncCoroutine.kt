@@ -3,7 +3,6 @@ package app.collection
 import app.model.Outcome
 import app.model.SearchPage
 import app.model.SearchQuery
-import app.sync.collections.collectionSync
 import app.ui.input.ScrollPriority
 import app.ui.scroll.ScrollAnimationState
 import app.ui.scroll.ScrollIntoViewNode
@@ -16,28 +15,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
-
-/**
- * Writes the rename locally first, then uploads the row as stored. executeAsOne throws if no
- * collection has this id.
- */
-internal suspend fun SyncManager.renameCollectionBody(
-    collectionId: String,
-    title: String,
-) {
-    val timestamp = System.currentTimeMillis()
-    database.collectionsQueries.renameCollection(
-        title = title,
-        updated_at = timestamp,
-        id = collectionId,
-    )
-
-    val collectionSync = syncClient.collectionSync()
-    // Read back after the update so the upload carries the new title and updated_at.
-    val collection =
-        database.collectionsQueries.getCollection(collectionId).executeAsOne()
-    collectionSync.upload(collectionId, collection)
-}
 
 internal suspend fun CoroutineScope.runScrollAnimation(
     node: ScrollIntoViewNode,

@@ -1,14 +1,16 @@
 package app.collection
 
 import android.os.Bundle
-import app.analytics.Analytics
-import app.analytics.AnalyticsParam
+import analytics.AnalyticsParam
+import analytics.AnalyticsTracker as Analytics
 import app.db.AppDatabase
 import app.model.AppTheme
 import app.model.StoryItem
-import app.net.Network
+import app.net.NetworkApi as Network
 import app.settings.SettingsRepository
 import app.sync.SyncEngine
+import app.sync.lifecycleManager
+import app.sync.syncCollections
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlin.uuid.ExperimentalUuidApi
@@ -41,7 +43,7 @@ class SyncManager(
         val refreshToken =
             Uuid.random().toHexString()
         withContext(scope) {
-            database.collectionsQueries
+            database.collectionQueries
                 .newTokenResumption(
                     refresh_token = refreshToken,
                     token_updated_at = timestamp,

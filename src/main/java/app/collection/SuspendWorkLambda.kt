@@ -1,7 +1,7 @@
 package app.collection
 
-import android.support.v4.media.session.RemoteTitleEntries
-import app.remote.RemoteStores
+import app.sync.collections.RemoteStores
+import app.sync.collections.RemoteTitleEntries
 
 object SuspendWorkLambda {
 
@@ -9,10 +9,10 @@ object SuspendWorkLambda {
     suspend fun addTitle(syncManager: SyncManager, id: String, title: String, timestamp: Long) {
         // Both entries use the trimmed title, a count of 0, and timestamp for both times. A failed
         // local insert skips the remote put.
-        syncManager.database.titleQueries
-            .insertTitle(title.trim(), 0L, timestamp, timestamp, id)
+        syncManager.database.collectionQueries
+            .upsertCollection(title.trim(), 0L, timestamp, timestamp, id)
             .await()
-        val remoteTitles = RemoteStores.titles(syncManager.remoteStore)
-        remoteTitles.put(id, RemoteTitleEntries.create(id, 0L, timestamp, timestamp, title.trim()))
+        val remoteTitles = RemoteStores.titles(syncManager.syncClient)
+        remoteTitles.putRecord(id, RemoteTitleEntries.create(id, 0L, timestamp, timestamp, title.trim()))
     }
 }

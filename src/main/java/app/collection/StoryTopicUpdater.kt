@@ -2,6 +2,7 @@ package app.collection
 
 import app.proto.Topic
 import app.sync.SyncNamespace
+import app.sync.namespace
 
 internal suspend fun SyncManager.updateStoryTopic(storyId: String, isFollowing: Boolean) {
         // For example, storyId "42" gives topic "stories_42", while the sync key stays the bare
@@ -9,8 +10,8 @@ internal suspend fun SyncManager.updateStoryTopic(storyId: String, isFollowing: 
         val topic = "stories_$storyId"
         if (isFollowing) {
             network.subscribe(storyId)
-            database.topicQueries.insertTopic(storyId, topic).await()
-            syncClient.namespace(SyncNamespace.STORY_TOPICS).put(
+            database.topicQueries.insertSubscription(storyId, topic).await()
+            syncClient.namespace(SyncNamespace.STORY_TOPICS).putRecord(
                 storyId,
                 Topic.newBuilder().setTopic(topic).build()
             )
@@ -19,6 +20,6 @@ internal suspend fun SyncManager.updateStoryTopic(storyId: String, isFollowing: 
         // Unfollowing undoes the follow steps in the same order: network first, then the database,
         // then sync.
         network.unsubscribe(storyId)
-        database.topicQueries.deleteTopic(storyId).await()
-        syncClient.namespace(SyncNamespace.STORY_TOPICS).remove(storyId)
+        database.topicQueries.deleteByObjectKey(storyId).await()
+        syncClient.namespace(SyncNamespace.STORY_TOPICS).deleteRecord(storyId)
     }
