@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.collection.SuspendWorkLambda
 import app.collection.insertCollectionItem
 import app.collection.launchKeyBatches
+import app.collection.runStorySync
 import app.collection.saveStoryProgress
 import app.collection.saveStoryView
 import app.collection.updateStoryTopic
@@ -63,6 +64,7 @@ class SyncEngineTest {
         with(phone.manager) {
             SuspendWorkLambda.addTitle(this, "c1", "Later", 1L)
             renameCollection("c1", "Read later")
+            runStorySync(setOf(ChapterId("c1")))
             insertCollectionItem("c1", "s1")
             saveStoryProgress(ChapterNumber("s1", "3"), 0.5)
             saveStoryView("s1")
@@ -74,13 +76,14 @@ class SyncEngineTest {
         val ops = phone.oplog.list()
         assertEquals(
             listOf(
-                "w collections/c1", "w collections/c1", "w collection_items/c1/s1", "w story_progress/s1/3",
+                "w collections/c1", "w collections/c1", "w collections/c1", "w collection_items/c1/s1", "w story_progress/s1/3",
                 "w story_views/s1", "w story_topics/s1", "d story_topics/s1", "d collections/c1",
             ),
             ops.map { (if (it is PutOp) "w " else "d ") + it.id.ns + "/" + it.id.key },
         )
-        // the rename's op carries the row as it was stored
+        // the rename's and the pin's ops carry the row as it was stored
         assertEquals("Read later", Collection.parseFrom((ops[1] as PutOp).value).title)
+        assertTrue(Collection.parseFrom((ops[2] as PutOp).value).pinnedAt > 0)
     }
 
     @Test
