@@ -5,9 +5,14 @@ import app.model.AdConfig
 import app.model.AppConfig
 import app.model.AppVersions
 import app.model.FeatureFlags
+import com.jph.pandora.core.model.Collection
 import kotlin.time.Duration
 
 object ListUtils {
+    /** A Collection row from the columns selectById reads and the id it was asked for. */
+    fun titleEntryOf(id: String, pinnedAt: Long, createdAt: Long, updatedAt: Long, title: String): Collection =
+        Collection(id, title, pinnedAt, createdAt, updatedAt)
+
     /**
      * The app's view of the server's client config. Fields the server message does not carry keep
      * the AppConfig() defaults; the sync settings (an empty message so far) keep SyncConfig's.

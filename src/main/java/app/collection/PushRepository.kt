@@ -34,8 +34,8 @@ import kotlin.time.Instant
 
 class PushRepository(
     private val dependencies: SettingsRepository,
-    private val database: AppDatabase,
-    private val dispatcher: CoroutineDispatcher,
+    val database: AppDatabase,
+    val dispatcher: CoroutineDispatcher,
     private val network: ApiService
 ) : PushSource {
     private val dataSource = dependencies.dataSource

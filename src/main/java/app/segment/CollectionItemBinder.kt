@@ -1,7 +1,7 @@
 package app.segment
 
 import app.collection.SyncManager
-import app.db.SqlPreparedStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import app.model.ChapterId
 
 /**
@@ -57,7 +57,7 @@ class CollectionItemBinder : (Any?) -> Any? {
                 // Gives each item a consecutive pinned_at value starting at number.
                 items.forEachIndexed { index, item ->
                     val chapterValue = (item as ChapterId).value
-                    syncManager.database.queries.updatePinnedAt(this.number + index, chapterValue)
+                    syncManager.database.collectionQueries.updatePinnedAt(this.number + index, chapterValue)
                 }
                 return Unit
             }

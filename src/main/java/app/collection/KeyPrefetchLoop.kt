@@ -2,7 +2,8 @@ package app.collection
 
 import app.merge.NamespaceSyncer
 import app.model.ChapterId
-import app.sync.PendingOpCollector
+import app.continuation.PendingOpCollector
+import app.sync.collections.RemoteStores
 
 /**
  * A fresh syncer is built for every key, and records are queued in the set's iteration order.
@@ -10,8 +11,8 @@ import app.sync.PendingOpCollector
 internal suspend fun PendingOpCollector.prefetchKeys(syncManager: SyncManager, keys: Set<ChapterId>) {
     for (chapterId in keys) {
         val objectKey = chapterId.value
-        val syncer: NamespaceSyncer = chapterSyncer(syncManager.syncClient)
-        val chapter = syncManager.database.collectionQueries.selectItem(objectKey, KeyedRowMapper(objectKey, 1)).c()
+        val syncer: NamespaceSyncer = RemoteStores.titles(syncManager.syncClient)
+        val chapter = syncManager.database.collectionQueries.selectById(objectKey, TitleTimeFormatter(objectKey, 1)).executeAsOne()
         val record = syncer.encodeRecord(chapter, objectKey)
         enqueue(record)
     }

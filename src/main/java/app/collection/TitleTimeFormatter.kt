@@ -1,6 +1,6 @@
 package app.collection
 
-import android.support.v4.media.session.RemoteTitleEntries
+import app.sync.collections.RemoteTitleEntries
 
 /**
  * Any kind other than 0 builds a remote entry. Both builders take id first and title last.

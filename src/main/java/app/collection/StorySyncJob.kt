@@ -1,14 +1,13 @@
 package app.collection
 
 import app.model.ChapterId
-import common.ChapterKeysTransaction
+import app.segment.CollectionItemBinder
 
 internal suspend fun SyncManager.runStorySync(keys: Set<ChapterId>) {
     val startedAt = System.currentTimeMillis()
-    ResourceDrawables.runTransaction(
-        database,
-        CollectionItemBinder(2, startedAt, keys, this),
-    )
+    database.transaction {
+        CollectionItemBinder(2, startedAt, keys, this@runStorySync)(this)
+    }
     // The pull starts only after runTransaction returns, and it prefetches the same keys the
     // transaction received.
     syncClient.pullRemote { collector ->
@@ -20,10 +19,10 @@ internal suspend fun SyncManager.runStorySync(keys: Set<ChapterId>) {
  * This follows the same flow as runStorySync, but no start timestamp is passed to the transaction.
  */
 internal suspend fun SyncManager.runStorySyncUntimed(keys: Set<ChapterId>) {
-    ResourceDrawables.runTransaction(
-        database,
-        ChapterKeysTransaction(7, keys, this),
-    )
+    database.transaction {
+        // Unpins: a pinned_at of 0 sorts the collections back among the unpinned ones.
+        keys.forEach { database.collectionQueries.updatePinnedAt(0L, it.value) }
+    }
     syncClient.pullRemote { collector ->
         collector.prefetchKeys(this@runStorySyncUntimed, keys)
     }
