@@ -1,5 +1,7 @@
 package app.collection
 
+import app.model.User
+import app.model.SegmentKey
 import app.config.ClientConfig
 import app.db.AppDatabase
 import app.model.AppConfig
@@ -37,7 +39,7 @@ class PushRepository(
     private val database: AppDatabase,
     private val dispatcher: CoroutineDispatcher,
     private val network: ApiService
-) : PushSource {
+) : PushSource, UserDataRepository {
     private val dataSource = dependencies.dataSource
     private val configSource = dependencies.configFlow
 
@@ -97,23 +99,23 @@ class PushRepository(
         }
     }
 
-    val stream: Flow<UserData>
+    override val stream: Flow<UserData>
         get() = dataSource
 
-    suspend fun save(syncInfo: SyncInfo) {
+    override suspend fun save(syncInfo: SyncInfo) {
         dependencies.setSyncInfo(syncInfo)
     }
 
     /** Whether any collection holds the story. */
-    fun observeCollectionItems(storyId: String): Flow<Boolean> =
+    override fun observeCollectionItems(storyId: String): Flow<Boolean> =
         database.collectionQueries.selectExists(storyId).asFlow().mapToOne(dispatcher)
 
     /** Whether the story's topic is subscribed. */
-    fun observeSubscriptions(storyId: String): Flow<Boolean> =
+    override fun observeSubscriptions(storyId: String): Flow<Boolean> =
         database.topicQueries.selectExists(storyId).asFlow().mapToOne(dispatcher)
 
     /** A collection as the screens show it, or null once it is gone. */
-    fun getCollection(collectionId: String): Flow<Collection2?> =
+    override fun getCollection(collectionId: String): Flow<Collection2?> =
         database.collectionQueries.selectById(collectionId) { title, pinnedAt, createdAt, updatedAt ->
             Collection2(
                 id = CollectionId(collectionId),
@@ -125,8 +127,30 @@ class PushRepository(
         }.asFlow().mapToOneOrNull(dispatcher)
 
     /** A collection's stories, most recently viewed first. */
-    fun getCollectionItems(collectionId: String): Flow<List<Item>> =
+    override fun getCollectionItems(collectionId: String): Flow<List<Item>> =
         database.collectionQueries.selectByCollectionIdSortedByLastView(collectionId) { id, createdAt ->
             Item(EntryId(id), Instant.fromEpochMilliseconds(createdAt))
         }.asFlow().mapToList(dispatcher)
+
+    // UserDataRepository's names for the reads above
+    override suspend fun sync(forceRefresh: Boolean): Result<AppConfig> = loadPushRegistration(forceRefresh)
+
+    override suspend fun getItemByStoryId(storyId: String): List<ViewedSegment> = loadItems(storyId)
+
+    override suspend fun getProgress(segmentKey: SegmentKey): ViewedSegment? = fetchLatestItem(segmentKey)
+
+    /** The chapter's progress, now, under the key "storyId/segmentId" that the sync uses. */
+    override suspend fun setProgress(segmentKey: SegmentKey, progress: Double) {
+        withContext(dispatcher) {
+            val objectKey = "${segmentKey.parentId}/${segmentKey.number}"
+            database.storyProgressQueries.upsertViewedSegment(
+                progress, System.currentTimeMillis(), objectKey, segmentKey.parentId, segmentKey.number
+            )
+        }
+    }
+
+    /** The signed-in user the session stored (null: none). */
+    suspend fun setUser(user: User?) {
+        dependencies.setUser(user)
+    }
 }

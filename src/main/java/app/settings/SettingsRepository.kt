@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import app.config.ClientConfig
 import app.model.AppTheme
 import app.model.SyncInfo
+import app.model.User
 import app.model.UserData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -44,6 +45,10 @@ class SettingsRepository(
 
     suspend fun setHighContrast(useHighContrast: Boolean) {
         userPreferences.updateData { it.copy(flagTwo = useHighContrast) }
+    }
+
+    suspend fun setUser(user: User?) {
+        userPreferences.updateData { it.copy(user = user) }
     }
 
     suspend fun setSyncInfo(syncInfo: SyncInfo) {

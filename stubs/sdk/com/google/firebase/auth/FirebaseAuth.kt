@@ -89,14 +89,14 @@ class FirebaseAuth internal constructor(context: Context) {
     }
 
     companion object {
-        private val instances = HashMap<String, FirebaseAuth>()
+        private val instances = java.util.IdentityHashMap<FirebaseApp, FirebaseAuth>()
 
         @JvmStatic
         fun getInstance(): FirebaseAuth = getInstance(FirebaseApp.getInstance())
 
         @JvmStatic
         fun getInstance(app: FirebaseApp): FirebaseAuth = synchronized(instances) {
-            instances.getOrPut(app.name) { FirebaseAuth(app.applicationContext) }
+            instances.getOrPut(app) { FirebaseAuth(app.applicationContext) }
         }
     }
 }

@@ -1,0 +1,109 @@
+package app.ui2;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.jph.pandora.MainActivity;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
+
+/**
+ * Provides the fixed map of keys that are enabled for this scope.
+ */
+public final class FeatureFlagsProvider
+        implements FeatureMapProvider {
+
+    /**
+     * Owning application component.
+     */
+    public final AppComponent component;
+
+    /**
+     * Parent scope.
+     */
+    public final ComponentScope scope;
+
+    public FeatureFlagsProvider(AppComponent component, ComponentScope scope) {
+        this.component = component;
+        this.scope = scope;
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> buildFeatureMap() {
+        // 17 is the number of entries put below. Adding or removing a key means changing the
+        // builder size too. A key is a view model's class name; ViewModelBindings maps the same
+        // names, in the same order, to their factories.
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(17);
+        Boolean enabled = Boolean.TRUE;
+        // Every entry maps to the same Boolean.TRUE, so only the keys differ.
+        builder.put("b.h", enabled);
+        builder.put("P8.z", enabled);
+        builder.put("S8.i", enabled);
+        builder.put("h9.e", enabled);
+        builder.put("R8.q", enabled);
+        builder.put("U8.m", enabled);
+        builder.put("U8.E", enabled);
+        builder.put("S8.l", enabled);
+        builder.put("e9.h", enabled);
+        builder.put("V8.c", enabled);
+        builder.put("Y8.e", enabled);
+        builder.put("app.MainViewModel", enabled);
+        builder.put("f9.h", enabled);
+        builder.put("R8.y", enabled);
+        builder.put("a9.p", enabled);
+        builder.put("c9.p", enabled);
+        builder.put("h9.C", enabled);
+        // A new map and holder are built on each call, and nothing is cached here.
+        Map<String, Boolean> frozenMap = builder.build();
+        return LazyClassKeyMap.of(frozenMap);
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return buildFeatureMap();
+    }
+
+    /**
+     * Builds the view model component (ViewModelBindings) for one view model's saved state.
+     */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            private SavedStateHandle savedStateHandle;
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelBindings(component, scope, savedStateHandle);
+            }
+        };
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        component.injectMainActivity(activity);
+    }
+}

@@ -1,0 +1,220 @@
+package app.ui2
+
+import android.content.Context
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.db.AppDatabase
+import app.db.SchemaCallback
+import coil3.ImageLoader
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.auth.FirebaseAuth
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import local.AccountStore
+import auth.AccountManager
+import auth.AuthService
+import app.ads.AdSession
+import app.net.ApiService
+import app.collection.PushRepository
+import app.config.ClientConfig
+import app.settings.SettingsRepository
+import app.settings.UserPreferences
+import androidx.datastore.core.DataStore
+import app.prefs.ClientConfigSerializer
+import app.prefs.UserPreferencesSerializer
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import java.io.File
+import io.ktor.client.plugins.HttpTimeout
+import okhttp3.OkHttpClient
+import producers.ContextProducer
+import session.SessionObserver
+import app.sync.SyncEngine
+import repository.AccountRepositoryImpl
+
+// The module's context, as Hilt's generated code reads it
+internal val ApplicationContextModule.context: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
+
+// Creates the binding selected by index from the dependencies held by the container
+class ServiceFactory(
+    val container: AppComponent,
+    val index: Int
+) : Provider<Any> {
+
+    /**
+     * Each call constructs a new object, except index 9, which returns the shared analytics
+     * instance. Indices outside 0..22 throw AssertionError.
+     */
+    override fun get(): Any {
+        return when (index) {
+            0 -> {
+                val context = container.contextModule.context
+                val okHttpProvider = container.okHttpClientProvider
+                // Reuse the provider if it already caches, so the OkHttp client is created at most
+                // once and only on first use. Otherwise wrap it; a null provider throws
+                // NullPointerException.
+                val lazyClient = DoubleCheck.lazy<OkHttpClient>(okHttpProvider as Provider<OkHttpClient>)
+                val builder = ImageLoader.Builder(context)
+                builder.memoryCache(ContextProducer(context, 2) as () -> coil3.memory.MemoryCache)
+                builder.diskCache(ContextProducer(context, 3) as () -> coil3.disk.DiskCache)
+                // network fetching goes through the lazily created OkHttp client
+                val fetcherFactory = OkHttpNetworkFetcherFactory(callFactory = { lazyClient.get() })
+                // Only the fetchers get an entry; interceptors, mappers, keyers and decoders stay
+                // the defaults.
+                builder.components { add(fetcherFactory) }
+                builder.build()
+            }
+
+            1 -> OkHttpClient.Builder().build()
+
+            2 -> {
+                val scope = container.scopeProvider.get() as CoroutineScope
+                val context = container.contextModule.context
+                val dispatcher = Dispatchers.IO
+                val accountManager = container.accountManagerProvider.get() as AccountManager
+                val syncEngine = container.syncEngineProvider.get() as SyncEngine
+                val accountRepository = container.accountRepositoryProvider.get() as AccountRepositoryImpl
+                val authService = container.authServiceProvider.get() as AuthService
+                val remoteDataSource = container.remoteDataSourceProvider.get() as ApiService
+                SessionObserver(
+                    scope,
+                    context,
+                    dispatcher,
+                    accountManager,
+                    syncEngine,
+                    accountRepository,
+                    authService,
+                    remoteDataSource
+                )
+            }
+
+            3 -> {
+                val defaultDispatcher = Dispatchers.Default
+                CoroutineScope(
+                    SupervisorJob() + defaultDispatcher
+                )
+            }
+
+            4 -> {
+                val context = container.contextModule.context
+                val dispatcher = Dispatchers.IO
+                val accountStore = container.accountStoreProvider.get() as AccountStore
+                // The default Firebase app's auth singleton, the same one index 15 receives.
+                val instance = FirebaseAuth.getInstance()
+                AccountManager(context, dispatcher, accountStore, instance)
+            }
+
+            5 -> AccountStore(
+                Dispatchers.IO,
+            )
+
+            6 -> TODO("binding #6: w-sync SyncEngine")
+            7 -> TODO("binding #7: w-sync SyncDatabase")
+            8 -> {
+                val client = container.okHttpClientProvider.get() as OkHttpClient
+                // HttpClient(OkHttp) makes the engine from its config and closes it once the
+                // client's job completes.
+                HttpClient(OkHttp) {
+                    // the engine uses the shared OkHttp client
+                    engine { preconfigured = client }
+                    // the request timeout that ApiService reports as a network failure
+                    install(HttpTimeout) { requestTimeoutMillis = 30_000 }
+                }
+            }
+
+            // Double-checked locking: the outer check skips the lock once the instance is set. The
+            // inner check stops two threads that both passed the outer check from creating two
+            // instances.
+            9 -> {
+                // lazily created shared analytics instance of the default Firebase app
+                Firebase.analytics
+            }
+
+            10 -> {
+                val preferences = SettingsRepository(
+                    container.primaryStoreProvider.get() as DataStore<UserPreferences>,
+                    container.secondaryStoreProvider.get() as DataStore<ClientConfig>
+                )
+                PushRepository(
+                    preferences,
+                    container.appDatabaseProvider.get() as AppDatabase,
+                    Dispatchers.IO,
+                    container.remoteDataSourceProvider.get() as ApiService
+                )
+            }
+
+            11 -> {
+                val context = container.contextModule.context
+                val dispatcher = Dispatchers.IO
+                val scope = container.scopeProvider.get() as CoroutineScope
+                val serializer = UserPreferencesSerializer
+                // The IO dispatcher replaces any dispatcher in the shared scope's context and
+                // keeps its other elements, including its job, so the store's work is bound to
+                // that scope.
+                val storeScope = CoroutineScope(scope.coroutineContext.plus(dispatcher))
+                // a corrupt file is replaced by the default preferences
+                val corruptionHandler = ReplaceFileCorruptionHandler { serializer.defaultValue }
+                DataStoreFactory.create(serializer, corruptionHandler, emptyList(), storeScope, ContextProducer(context, 0) as () -> File)
+            }
+
+            12 -> {
+                val context = container.contextModule.context
+                val dispatcher = Dispatchers.IO
+                val scope = container.scopeProvider.get() as CoroutineScope
+                val serializer = ClientConfigSerializer
+                // Built like index 11, except for the serializer and the indices given to the data
+                // producer and the context producer.
+                val storeScope = CoroutineScope(scope.coroutineContext.plus(dispatcher))
+                val corruptionHandler = ReplaceFileCorruptionHandler { serializer.defaultValue }
+                DataStoreFactory.create(serializer, corruptionHandler, emptyList(), storeScope, ContextProducer(context, 1) as () -> File)
+            }
+
+            13 -> {
+                val context = container.contextModule.context
+                val schema = AppDatabase.Schema
+                val migrations = emptyArray<AfterVersion>()
+                val callback = SchemaCallback(schema, *migrations)
+                // This database has its own file name, separate from the sync database in index 7.
+                // Changing it leaves existing data behind in the old file.
+                val driver = AndroidSqliteDriver(schema, context, "pandora.db", callback)
+                AppDatabase(driver)
+            }
+
+            14 -> {
+                val httpClient = container.httpClientProvider.get() as HttpClient
+                val authService = container.authServiceProvider.get() as AuthService
+                val context = container.contextModule.context
+                val dispatcher = Dispatchers.IO
+                ApiService(httpClient, authService, context, dispatcher)
+            }
+
+            15 -> AuthService(
+                FirebaseAuth.getInstance()
+            )
+
+            16 -> TODO("binding #16: w-db AccountRepositoryImpl")
+            17 -> TODO("binding #17: w-sync ContentRepository")
+            18 -> IndexedProvider(this, 0)
+            19 -> IndexedProvider(this, 1)
+            20 -> {
+                val context = container.contextModule.context
+                val scope = container.scopeProvider.get() as CoroutineScope
+                AdSession(context, scope, Dispatchers.IO)
+            }
+
+            21 -> TODO("binding #21: ScopedService")
+            22 -> TODO("binding #22: RemoteRepository")
+            else -> throw AssertionError(index)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.adaptive.WindowAdaptiveInfo
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffold
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffoldDefaults
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.navigation
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navOptions
+import app.feed.ui.TopLevelDestination
+
+/**
+ * The signed-in home: the four tabs in a navigation suite laid out for the window (none off the
+ * tabs), and the navigation graph starting at For You.
+ */
+@Composable
+fun HomeScreen(
+    adaptiveInfo: WindowAdaptiveInfo,
+    navController: NavHostController = rememberNavController(),
+) {
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    // The first tab route in the current destination's hierarchy; null off the tabs.
+    val currentTab = backStackEntry?.destination?.hierarchy?.firstNotNullOfOrNull { destination ->
+        TopLevelDestination.entries.firstOrNull { it.route == destination.route }
+    }
+    val layoutType = if (currentTab != null) {
+        NavigationSuiteScaffoldDefaults.calculateFromAdaptiveInfo(adaptiveInfo)
+    } else {
+        NavigationSuiteType.None
+    }
+    NavigationSuiteScaffold(
+        navigationSuiteItems = {
+            TopLevelDestination.entries.forEach { tab ->
+                item(
+                    selected = tab == currentTab,
+                    onClick = { navController.navigateToTab(tab) },
+                    icon = { Icon(tab.icon, contentDescription = null) },
+                    label = { Text(stringResource(tab.label)) },
+                )
+            }
+        },
+        layoutType = layoutType,
+    ) {
+        NavHost(navController, startDestination = TopLevelDestination.FOR_YOU.route) {
+            homeGraph()
+        }
+    }
+}
+
+/**
+ * One shared set of options for every tab: back to the graph's start, one copy of each tab, each
+ * tab's state saved and restored.
+ */
+fun NavHostController.navigateToTab(tab: TopLevelDestination) {
+    navigate(
+        tab.route,
+        navOptions {
+            popUpTo(graph.findStartDestination().id) { saveState = true }
+            launchSingleTop = true
+            restoreState = true
+        },
+    )
+}
+
+/** The tabs' destinations; each tab's screens come with their own issues. */
+fun NavGraphBuilder.homeGraph() {
+    composable(TopLevelDestination.FOR_YOU.route) { TabPlaceholder(TopLevelDestination.FOR_YOU) }
+    composable(TopLevelDestination.SEARCH.route) { TabPlaceholder(TopLevelDestination.SEARCH) }
+    composable(TopLevelDestination.COLLECTIONS.route) { TabPlaceholder(TopLevelDestination.COLLECTIONS) }
+    navigation(startDestination = "settings", route = TopLevelDestination.SETTINGS.route) {
+        composable("settings") { TabPlaceholder(TopLevelDestination.SETTINGS) }
+    }
+}
+
+@Composable
+private fun TabPlaceholder(tab: TopLevelDestination) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(stringResource(tab.label), style = MaterialTheme.typography.titleLarge)
+    }
+}
