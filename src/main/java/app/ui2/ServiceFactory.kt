@@ -202,7 +202,11 @@ class ServiceFactory(
                 FirebaseAuth.getInstance()
             )
 
-            16 -> TODO("binding #16: w-db AccountRepositoryImpl")
+            16 -> AccountRepositoryImpl(
+                container.userDataRepositoryProvider.get() as PushRepository,
+                container.contentRepositoryProvider.get()!!
+            )
+
             17 -> TODO("binding #17: w-sync ContentRepository")
             18 -> IndexedProvider(this, 0)
             19 -> IndexedProvider(this, 1)

@@ -38,7 +38,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val context = ApplicationProvider.getApplicationContext<PandoraApplication>()
+        val context = app.net.installedApp()
         val intent = Intent(context, MainActivity::class.java)
         System.getProperty("pandora.link")?.let { link ->
             intent.action = Intent.ACTION_VIEW

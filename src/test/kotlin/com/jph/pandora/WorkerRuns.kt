@@ -24,9 +24,11 @@ inline fun <reified W : ListenableWorker> runWorker(): ListenableWorker.Result {
     return result.get()
 }
 
-/** A stub server the app's base URL points at. */
-fun startStubServer(): StubServer =
-    StubServer().start(0).also { System.setProperty(ApiBaseUrl.PROPERTY, it.baseUrl) }
+/** A stub server the app's base URL points at; the app is an installed package (its User-Agent). */
+fun startStubServer(): StubServer {
+    app.net.installedApp()
+    return StubServer().start(0).also { System.setProperty(ApiBaseUrl.PROPERTY, it.baseUrl) }
+}
 
 /** Signs the local user in through the FirebaseUI stand-in, as the sign-in button does. */
 fun signInLocalUser() {
