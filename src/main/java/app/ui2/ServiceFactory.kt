@@ -38,6 +38,15 @@ import io.ktor.client.plugins.HttpTimeout
 import okhttp3.OkHttpClient
 import producers.ContextProducer
 import session.SessionObserver
+import app.collection.UserDataRepository
+import app.continuation.HttpOrigin
+import app.store.ContentSyncStore
+import app.sync.ResultHelper
+import app.sync.SyncEngineBuilder
+import app.sync.SyncNamespace
+import app.sync.TokenLoader
+import datasync.oplog.OplogStore
+import datasync.oplog.SyncDatabase
 import app.sync.SyncEngine
 import repository.AccountRepositoryImpl
 
@@ -118,8 +127,49 @@ class ServiceFactory(
                 Dispatchers.IO,
             )
 
-            6 -> TODO("binding #6: w-sync SyncEngine")
-            7 -> TODO("binding #7: w-sync SyncDatabase")
+            6 -> {
+                val database = container.syncDatabaseProvider.get() as SyncDatabase
+                val httpClient = container.httpClientProvider.get() as HttpClient
+                val syncConfig = container.createAnalyticsTracker().firebaseAnalytics
+                val dispatcher = Dispatchers.IO
+                val userDataRepository = container.userDataRepositoryProvider.get() as UserDataRepository
+                // The indices passed here do not follow variable order: the third handler gets 3,
+                // the fourth 4 and the fifth 2. Each handler is paired below with the namespace
+                // of its records.
+                val firstHandler = ContentSyncStore(container.appDatabaseProvider.get() as AppDatabase, 0)
+                val secondHandler = ContentSyncStore(container.appDatabaseProvider.get() as AppDatabase, 1)
+                val thirdHandler = ContentSyncStore(container.appDatabaseProvider.get() as AppDatabase, 3)
+                val fourthHandler = ContentSyncStore(container.appDatabaseProvider.get() as AppDatabase, 4)
+                val fifthHandler = ContentSyncStore(container.appDatabaseProvider.get() as AppDatabase, 2)
+                val engineBuilder = SyncEngineBuilder()
+                // The oplog and origin are read back from the builder after registration, so both
+                // must be assigned before that point.
+                engineBuilder.oplog = OplogStore(1, database, dispatcher)
+                val tokenLoader = TokenLoader(userDataRepository)
+                engineBuilder.origin = HttpOrigin(httpClient, tokenLoader)
+                // one handler per entity type
+                ResultHelper.register(engineBuilder, SyncNamespace.COLLECTIONS, firstHandler, syncConfig)
+                ResultHelper.register(engineBuilder, SyncNamespace.COLLECTION_ITEMS, secondHandler, syncConfig)
+                ResultHelper.register(engineBuilder, SyncNamespace.STORY_VIEWS, fourthHandler, syncConfig)
+                ResultHelper.register(engineBuilder, SyncNamespace.STORY_PROGRESS, thirdHandler, syncConfig)
+                ResultHelper.register(engineBuilder, SyncNamespace.STORY_TOPICS, fifthHandler, syncConfig)
+                // Read only after every register call, so each registration on the builder is
+                // reflected here.
+                val oplog = engineBuilder.oplog
+                val origin = engineBuilder.origin
+                val handlers = engineBuilder.handlers.toList()
+                SyncEngine(oplog, origin, handlers)
+            }
+
+            7 -> {
+                val context = container.contextModule.context
+                val schema = SyncDatabase.Schema
+                // Changing the file name points the driver at a different database file and leaves
+                // existing data in the old one.
+                val driver = AndroidSqliteDriver(schema, context, "datasync.db")
+                SyncDatabase(driver)
+            }
+
             8 -> {
                 val client = container.okHttpClientProvider.get() as OkHttpClient
                 // HttpClient(OkHttp) makes the engine from its config and closes it once the
