@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.collection.UserDataRepository
 import app.model.AppConfig
 import app.model.DarkThemeConfig
+import app.model.Success
 import app.model.User
 import app.model.UserData
 import app.ui2.AppState
@@ -16,6 +17,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -23,7 +27,7 @@ import ui.isDarkMode
 
 /**
  * The app's top-level state: Loading until the user data is first read, then the user's theme
- * choices, the signed-in user (none while signed out) and the app config.
+ * choices, the signed-in user (none while signed out) and the app config (cached from the server).
  */
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -31,8 +35,15 @@ class MainViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : ViewModel() {
 
-    private val state: StateFlow<UiState> = userDataRepository.stream
-        .map<UserData, UiState>(::SuccessState)
+    /** The app config: the default until the cached (or, the first time, fetched) one is read. */
+    private val appConfig: Flow<AppConfig> = flow {
+        val result = userDataRepository.sync(false)
+        if (result is Success) emit(result.value)
+    }.onStart { emit(AppConfig()) }
+
+    private val state: StateFlow<UiState> = combine(userDataRepository.stream, appConfig) { userData, config ->
+        SuccessState(userData, config)
+    }
         .stateIn(
             scope = viewModelScope,
             initialValue = LoadingState.INSTANCE,
@@ -63,7 +74,7 @@ class MainViewModel @Inject constructor(
  * The state once the user data is read: the theme follows the user's choices, and the app is
  * signed in while a user is stored.
  */
-private class SuccessState(val userData: UserData) : UiState {
+private class SuccessState(val userData: UserData, val config: AppConfig) : UiState {
 
     override fun passThrough(p: Boolean): Boolean = when (userData.darkThemeConfig) {
         DarkThemeConfig.FOLLOW_SYSTEM -> p
@@ -79,7 +90,7 @@ private class SuccessState(val userData: UserData) : UiState {
 
     override fun isReady(): Boolean = userData.user != null
 
-    override fun newInitialState(): AppConfig = AppConfig()
+    override fun newInitialState(): AppConfig = config
 
     override fun isLoading(): Boolean = false
 }
