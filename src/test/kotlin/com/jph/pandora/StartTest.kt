@@ -18,7 +18,10 @@ class StartTest {
     val compose = createEmptyComposeRule()
 
     @Before
-    fun workManager() = initTestWorkManager()
+    fun setUp() {
+        app.net.installedApp()
+        initTestWorkManager()
+    }
 
     @Test
     fun signedOutShowsSignInAndSignedInShowsTheFourTabs() {
