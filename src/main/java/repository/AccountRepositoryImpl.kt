@@ -1,6 +1,7 @@
 package repository
 
 import app.collection.PushRepository
+import app.collection.SyncManager
 import app.model.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.map
  */
 class AccountRepositoryImpl(
     private val userDataRepository: PushRepository,
-    private val contentRepository: Any,
+    private val contentRepository: SyncManager,
 ) {
     val storedUser: Flow<User?> = userDataRepository.stream.map { it.user }
 

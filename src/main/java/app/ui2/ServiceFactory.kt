@@ -39,6 +39,7 @@ import okhttp3.OkHttpClient
 import producers.ContextProducer
 import session.SessionObserver
 import app.collection.UserDataRepository
+import app.collection.SyncManager
 import app.continuation.HttpOrigin
 import app.store.ContentSyncStore
 import app.sync.ResultHelper
@@ -254,10 +255,26 @@ class ServiceFactory(
 
             16 -> AccountRepositoryImpl(
                 container.userDataRepositoryProvider.get() as PushRepository,
-                container.contentRepositoryProvider.get()!!
+                container.contentRepositoryProvider.get() as SyncManager
             )
 
-            17 -> TODO("binding #17: w-sync ContentRepository")
+            17 -> {
+                val syncConfig = container.createAnalyticsTracker()
+                // This SettingsRepository is a separate instance from the one in index 10, built
+                // over the same two store providers.
+                val preferences = SettingsRepository(
+                    container.primaryStoreProvider.get() as DataStore<UserPreferences>,
+                    container.secondaryStoreProvider.get() as DataStore<ClientConfig>
+                )
+                SyncManager(
+                    syncConfig,
+                    preferences,
+                    container.appDatabaseProvider.get() as AppDatabase,
+                    Dispatchers.IO,
+                    container.syncEngineProvider.get() as SyncEngine,
+                    container.remoteDataSourceProvider.get() as ApiService
+                )
+            }
             18 -> IndexedProvider(this, 0)
             19 -> IndexedProvider(this, 1)
             20 -> {
