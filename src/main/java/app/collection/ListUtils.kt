@@ -31,7 +31,10 @@ object ListUtils {
                 premiumPromoAdFrequency = defaults.adConfig.premiumPromoAdFrequency,
                 banner = config.adConfig.bannerId,
                 interstitial = config.adConfig.interstitialId,
-                rewardedAdsEnabled = defaults.adConfig.rewardedAdsEnabled
+                rewardedAdsEnabled = defaults.adConfig.rewardedAdsEnabled,
+                enabled = config.adConfig.enabled,
+                interstitialValidFor = Duration.parseOrNull(config.adConfig.interstitialValidFor)
+                    ?: defaults.adConfig.interstitialValidFor
             ),
             featureFlags = FeatureFlags(
                 enableCustomReadingViewer = config.featureFlags.chapterReader,

@@ -1,50 +1,26 @@
 package app.collection
 
 import app.model.AppConfig
-import app.model.Collection2
-import app.model.Item
 import app.model.Result
 import app.model.SegmentKey
-import app.model.SyncInfo
-import app.model.UserData
-import app.model.ViewedSegment
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
+/**
+ * The user data the view models use: reads from the read repository, writes through the write
+ * repository, which also records them for sync.
+ */
 class SubscriptionRepository(
     val readRepository: PushRepository,
     val writeRepository: SyncManager
-) : UserDataRepository, PushSource {
+) : UserDataRepository by readRepository, PushSource {
     /**
      * Passes forceRefresh through unchanged, so only the read repository handles registration.
      */
     override suspend fun loadPushRegistration(forceRefresh: Boolean): Result<AppConfig> =
         readRepository.loadPushRegistration(forceRefresh)
 
-    override val stream: Flow<UserData>
-        get() = readRepository.stream
-
-    override suspend fun sync(forceRefresh: Boolean): Result<AppConfig> = loadPushRegistration(forceRefresh)
-
-    override suspend fun save(syncInfo: SyncInfo) = readRepository.save(syncInfo)
-
-    override fun observeCollectionItems(storyId: String): Flow<Boolean> =
-        readRepository.observeCollectionItems(storyId)
-
-    override fun observeSubscriptions(storyId: String): Flow<Boolean> =
-        readRepository.observeSubscriptions(storyId)
-
-    override suspend fun getItemByStoryId(storyId: String): List<ViewedSegment> = readRepository.loadItems(storyId)
-
-    override suspend fun getProgress(segmentKey: SegmentKey): ViewedSegment? = readRepository.fetchLatestItem(segmentKey)
-
-    // Written like the other writes of the write repository: on its dispatcher, then recorded for sync.
+    // On the write repository's dispatcher, like its other writes.
     override suspend fun setProgress(segmentKey: SegmentKey, progress: Double) {
         withContext(writeRepository.scope) { writeRepository.saveStoryProgress(segmentKey, progress) }
     }
-
-    override fun getCollection(collectionId: String): Flow<Collection2?> = readRepository.getCollection(collectionId)
-
-    override fun getCollectionItems(collectionId: String): Flow<List<Item>> =
-        readRepository.getCollectionItems(collectionId)
 }
