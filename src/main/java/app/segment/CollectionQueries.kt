@@ -8,8 +8,8 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 
 /**
- * kind only affects deleteByObjectKey and selectExists. Each write notifies under the same identifier it executed
- * with, so listeners on the touched tables re-run after the change.
+ * kind only affects deleteByObjectKey and selectExists. Each write notifies under the same
+ * identifier it executed with, so listeners on the touched tables re-run after the change.
  */
 class CollectionQueries(
     driver: SqlDriver,
