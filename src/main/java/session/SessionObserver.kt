@@ -24,7 +24,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import repository.AccountRepositoryImpl
+import app.collection.SubscriptionRepository
+import kotlinx.coroutines.flow.map
 import work.SyncConstraints
 import work.SyncWorkRequests
 
@@ -41,7 +42,7 @@ class SessionObserver(
     private val ioDispatcher: CoroutineDispatcher,
     private val accountManager: AccountManager,
     private val syncEngine: SyncEngine,
-    private val accountRepository: AccountRepositoryImpl,
+    private val accountRepository: SubscriptionRepository,
     private val authService: AuthService,
     private val remoteDataSource: ApiService,
 ) {
@@ -73,21 +74,21 @@ class SessionObserver(
             accountManager.saveInstallationId(installationId)
             remoteDataSource.client.authProvider<BearerAuthProvider>()?.clearToken()
             syncEngine.flush()
-            accountRepository.clearUser()
+            accountRepository.readRepository.setUser(null)
             return
         }
-        val storedUser = accountRepository.storedUser.first()
+        val storedUser = accountRepository.stream.map { it.user }.first()
         val storedId = storedUser?.id
         if (storedId != null && storedId == user.id) {
             // Same account: its data stays; the user is written only when it changed.
             if (storedUser != user) {
-                accountRepository.storeUser(user)
+                accountRepository.readRepository.setUser(user)
             }
         } else {
             // Another account, or none stored: the previous data goes before the user is written.
             syncEngine.flush()
-            accountRepository.clearUser()
-            accountRepository.storeUser(user)
+            accountRepository.readRepository.setUser(null)
+            accountRepository.readRepository.setUser(user)
         }
         scheduleWork()
     }

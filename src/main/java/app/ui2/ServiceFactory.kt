@@ -49,7 +49,7 @@ import app.sync.TokenLoader
 import datasync.oplog.OplogStore
 import datasync.oplog.SyncDatabase
 import app.sync.SyncEngine
-import repository.AccountRepositoryImpl
+import app.collection.SubscriptionRepository
 
 // The module's context, as Hilt's generated code reads it
 internal val ApplicationContextModule.context: Context
@@ -93,7 +93,7 @@ class ServiceFactory(
                 val dispatcher = Dispatchers.IO
                 val accountManager = container.accountManagerProvider.get() as AccountManager
                 val syncEngine = container.syncEngineProvider.get() as SyncEngine
-                val accountRepository = container.accountRepositoryProvider.get() as AccountRepositoryImpl
+                val accountRepository = container.accountRepositoryProvider.get() as SubscriptionRepository
                 val authService = container.authServiceProvider.get() as AuthService
                 val remoteDataSource = container.remoteDataSourceProvider.get() as ApiService
                 SessionObserver(
@@ -253,7 +253,7 @@ class ServiceFactory(
                 FirebaseAuth.getInstance()
             )
 
-            16 -> AccountRepositoryImpl(
+            16 -> SubscriptionRepository(
                 container.userDataRepositoryProvider.get() as PushRepository,
                 container.contentRepositoryProvider.get() as SyncManager
             )
