@@ -183,9 +183,9 @@ class ServiceFactory(
                 }
             }
 
-            // Double-checked locking: the outer check skips the lock once the instance is set. The
-            // inner check stops two threads that both passed the outer check from creating two
-            // instances.
+            // Firebase.analytics creates the instance once, with double-checked locking: the outer
+            // check skips the lock once the instance is set; the inner one stops two threads that
+            // both passed the outer check from creating two instances.
             9 -> {
                 // lazily created shared analytics instance of the default Firebase app
                 Firebase.analytics
@@ -283,8 +283,9 @@ class ServiceFactory(
                 AdSession(context, scope, Dispatchers.IO)
             }
 
-            21 -> TODO("binding #21: ScopedService")
-            22 -> TODO("binding #22: RemoteRepository")
+            // Nothing in the tree reads these two yet; their classes come with their users.
+            21 -> TODO("binding #21: services.ScopedService(context, scope, io)")
+            22 -> TODO("binding #22: repository.RemoteRepository(remoteDataSource)")
             else -> throw AssertionError(index)
         }
     }
