@@ -49,7 +49,7 @@ import app.sync.TokenLoader
 import datasync.oplog.OplogStore
 import datasync.oplog.SyncDatabase
 import app.sync.SyncEngine
-import repository.AccountRepositoryImpl
+import app.collection.SubscriptionRepository
 
 // The module's context, as Hilt's generated code reads it
 internal val ApplicationContextModule.context: Context
@@ -93,7 +93,7 @@ class ServiceFactory(
                 val dispatcher = Dispatchers.IO
                 val accountManager = container.accountManagerProvider.get() as AccountManager
                 val syncEngine = container.syncEngineProvider.get() as SyncEngine
-                val accountRepository = container.accountRepositoryProvider.get() as AccountRepositoryImpl
+                val accountRepository = container.accountRepositoryProvider.get() as SubscriptionRepository
                 val authService = container.authServiceProvider.get() as AuthService
                 val remoteDataSource = container.remoteDataSourceProvider.get() as ApiService
                 SessionObserver(
@@ -183,9 +183,9 @@ class ServiceFactory(
                 }
             }
 
-            // Double-checked locking: the outer check skips the lock once the instance is set. The
-            // inner check stops two threads that both passed the outer check from creating two
-            // instances.
+            // Firebase.analytics creates the instance once, with double-checked locking: the outer
+            // check skips the lock once the instance is set; the inner one stops two threads that
+            // both passed the outer check from creating two instances.
             9 -> {
                 // lazily created shared analytics instance of the default Firebase app
                 Firebase.analytics
@@ -253,7 +253,7 @@ class ServiceFactory(
                 FirebaseAuth.getInstance()
             )
 
-            16 -> AccountRepositoryImpl(
+            16 -> SubscriptionRepository(
                 container.userDataRepositoryProvider.get() as PushRepository,
                 container.contentRepositoryProvider.get() as SyncManager
             )
@@ -283,8 +283,9 @@ class ServiceFactory(
                 AdSession(context, scope, Dispatchers.IO)
             }
 
-            21 -> TODO("binding #21: ScopedService")
-            22 -> TODO("binding #22: RemoteRepository")
+            // Nothing in the tree reads these two yet; their classes come with their users.
+            21 -> TODO("binding #21: services.ScopedService(context, scope, io)")
+            22 -> TODO("binding #22: repository.RemoteRepository(remoteDataSource)")
             else -> throw AssertionError(index)
         }
     }
