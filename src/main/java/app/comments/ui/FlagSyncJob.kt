@@ -1,5 +1,6 @@
 package app.comments.ui
 
+import app.model.CommentsError
 import app.model.Failure
 import app.model.Success
 import app.segment.ItemSegment
@@ -15,20 +16,20 @@ class FlagSyncJob(
         // Clears any earlier error so a stale message is not shown while this request runs.
         state.update { it.copy(isLoading = true, error = null) }
 
-        val repo = viewModel.commentActions.repository
+        val repo = viewModel.network
         // useRemote true flags the comment and false unflags it; both paths share the same result
         // handling.
         val result =
             if (useRemote) {
-                repo.flagComment(itemId)
+                repo.reactToComment(itemId)
             } else {
-                repo.unflagComment(itemId)
+                repo.clearCommentReaction(itemId)
             }
 
         val store = viewModel.store
-        state.update {
+        state.value = state.value.let {
             when (result) {
-                is Failure -> it.copy(isLoading = false, error = result.value)
+                is Failure -> it.copy(isLoading = false, error = result.value as CommentsError?)
                 is Success -> {
                     val segment = ItemSegment(itemId, 25)
                     // The list is reloaded only on success; a failure keeps the current comments

@@ -1,5 +1,6 @@
 package app.comments.ui
 
+import app.model.CommentReportOption
 import app.model.CommentsError
 
 /**
@@ -9,5 +10,5 @@ data class CommentOptionsUiState(
     val isLoading: Boolean,
     val error: CommentsError?,
     val reportStatus: ReportStatus?,
-    val reportOptions: List<ReportOption>,
+    val reportOptions: List<CommentReportOption>,
 )

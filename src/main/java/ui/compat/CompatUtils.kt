@@ -25,15 +25,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.fromHtml
 
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.compose.material3.MaterialTheme
 import app.compose.screens.LocalTimeZone
 
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
-
-import k.c
-import k.d_2
-import k.e_2
 
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
@@ -41,14 +39,12 @@ import kotlin.time.toJavaInstant
 
 import kotlinx.datetime.toJavaZoneId
 
-import links.LinkStyleResolver
-
-import app.compose.screens2.LocalKeys
+import theme.linkStyles
 
 // Parses HTML into an AnnotatedString, styling links from the current theme.
 @Composable
 fun parseHtml(htmlString: String, linkInteractionListener: LinkInteractionListener? = null): AnnotatedString {
-    val linkStyles = LinkStyleResolver.resolve(LocalKeys.current)
+    val linkStyles = linkStyles(MaterialTheme.colorScheme)
     return AnnotatedString.fromHtml(htmlString, linkStyles, linkInteractionListener)
 }
 
@@ -135,9 +131,11 @@ fun setOutlinePath(outline: Outline, path: Path) {
     outline.setPath(path.asAndroidPath())
 }
 
-fun getVisualMimeType(type: e_2): String? = when (type) {
-    is d_2 -> "image/*"
-    is c -> null
+fun getVisualMimeType(type: PickVisualMedia.VisualMediaType): String? = when (type) {
+    is PickVisualMedia.ImageOnly -> "image/*"
+    is PickVisualMedia.ImageAndVideo -> null
+    is PickVisualMedia.VideoOnly -> "video/*"
+    is PickVisualMedia.SingleMimeType -> type.mimeType
 }
 
 fun isPhotoPickerAvailable(): Boolean =

@@ -1,5 +1,6 @@
 package app.comments.ui
 
+import app.model.CommentsError
 import app.model.Failure
 import app.model.Success
 import app.segment.ItemSegment
@@ -15,13 +16,13 @@ class PlainSyncJob(
         // this request's outcome.
         state.update { it.copy(isLoading = true, error = null) }
 
-        val repo = viewModel.commentActions.repository
+        val repo = viewModel.network
         val result = repo.deleteComment(itemId)
 
         val store = viewModel.store
-        state.update {
+        state.value = state.value.let {
             when (result) {
-                is Failure -> it.copy(isLoading = false, error = result.value)
+                is Failure -> it.copy(isLoading = false, error = result.value as CommentsError?)
                 is Success -> {
                     val segment = ItemSegment(itemId, 26)
                     // The list is re-read only after a successful delete; on failure the old

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import com.jph.pandora.R
+import ui.compat.formatCompactCount
 
 @Composable
 private fun RowScope.ReplyButtonContent(viewType: Int, expanded: Boolean, repliedCount: Long) {
@@ -19,7 +21,7 @@ private fun RowScope.ReplyButtonContent(viewType: Int, expanded: Boolean, replie
         Icon(painterResource(iconRes), null, Modifier.size(ButtonDefaults.IconSize))
         Spacer(Modifier.size(ButtonDefaults.IconSpacing))
         Text(
-            text = repliedCount.formatCompactCount()
+            text = formatCompactCount(repliedCount)
         )
     } else {
         // Expanded wins over the count, and a count below 1 falls back to the label without a

@@ -72,7 +72,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.R
+import com.jph.pandora.R
 import app.model.Author
 import app.model.Comment
 import app.model.CommentId
@@ -84,8 +84,8 @@ import app.ui.AppBottomSheet
 import app.ui.LocalCurrentUser
 import app.ui.NetworkImage
 import app.ui.errorMessage
-import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant
+import kotlin.time.Clock
+import kotlin.time.Instant
 
 @Composable
 fun CommentActions(
@@ -157,14 +157,14 @@ fun CommentHeader(
                 appendInlineContent("badge")
                 append(" ")
             }
-            append(author.name)
+            append(author.fullName)
         }
         if (replyTo != null) {
             append(" ")
             append(stringResource(R.string.aReplyTo))
             append(" ")
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(replyTo.name)
+                append(replyTo.fullName)
             }
         }
         // A bullet between the name part and the relative time.
@@ -211,22 +211,22 @@ fun CommentListItem(
         overlineContent = {
             CommentHeader(
                 author = comment.author,
-                replyTo = comment.replyTo,
-                createdAt = comment.createdAt,
+                replyTo = comment.mention,
+                createdAt = comment.postedAt,
                 isPinned = comment.isPinned,
             )
         },
         supportingContent = {
             CommentActions(
-                isReacted = comment.isReacted,
-                reactionCount = comment.reactionCount,
+                isReacted = comment.isLiked,
+                reactionCount = comment.reactedCount,
                 onReactionClick = onReactionClick,
                 onReplyClick = onReplyClick,
                 onOptionsClick = onOptionsClick,
             )
         },
         leadingContent = {
-            UserAvatar(name = comment.author.name, imageUrl = comment.author.avatarUrl)
+            UserAvatar(name = comment.author.fullName, imageUrl = comment.author.photoUrl)
         },
     )
 }
@@ -272,8 +272,8 @@ fun CommentOptionsSheet(
             // Both flags come from the same author check, so exactly one of Delete and Report is
             // offered.
             CommentOptionsPage.MainMenu -> CommentOptionsMenu(
-                canDelete = comment.author.id == user?.id,
-                canReport = comment.author.id != user?.id,
+                canDelete = comment.author.id.value == user?.id,
+                canReport = comment.author.id.value != user?.id,
                 onDeleteClick = { onDelete(comment.id) },
                 onReportClick = { page = CommentOptionsPage.Report },
             )
@@ -304,7 +304,7 @@ fun ReportReasonList(
         for (option in options) {
             val isSelected = option.id == selectedReason?.id
             ListItem(
-                headlineContent = { Text(option.title) },
+                headlineContent = { Text(option.label) },
                 modifier = Modifier.selectable(
                     selected = isSelected,
                     role = Role.RadioButton,
@@ -397,8 +397,12 @@ fun CommentsContent(
         bottomBar = {
             CommentInput(
                 state = inputState,
+                enabled = inputState.text.value.isNotBlank(),
                 onSubmitClick = {
                     onPostComment(inputState.text.value, inputState.replyTo.value?.id)
+                    // The draft is cleared once it is handed over, reply target first.
+                    inputState.replyTo.value = null
+                    inputState.text.value = ""
                 },
             )
         },
@@ -406,14 +410,14 @@ fun CommentsContent(
         contentWindowInsets = WindowInsets(0.dp),
     ) { padding ->
         PullToRefreshBox(
-            isRefreshing = uiState.isRefreshing,
+            isRefreshing = uiState.isLoading,
             onRefresh = onRefresh,
             modifier = Modifier.padding(padding),
         ) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 // The empty state is hidden during a refresh, so it does not show while the first
                 // threads are still loading.
-                if (uiState.threads.isEmpty() && !uiState.isRefreshing) {
+                if (uiState.threads.isEmpty() && !uiState.isLoading) {
                     item { CommentsEmptyState() }
                 }
                 for (thread in uiState.threads) {
@@ -423,7 +427,7 @@ fun CommentsContent(
                         CommentListItem(
                             modifier = Modifier.fillMaxWidth(),
                             comment = thread.comment,
-                            onReactionClick = { onChangeReaction(thread.comment.id, !thread.comment.isReacted) },
+                            onReactionClick = { onChangeReaction(thread.comment.id, !thread.comment.isLiked) },
                             onReplyClick = { inputState.replyTo.value = thread.comment },
                             onOptionsClick = { onOptionsClick(thread.comment) },
                         )
@@ -432,14 +436,14 @@ fun CommentsContent(
                         CommentListItem(
                             modifier = Modifier.fillMaxWidth(),
                             comment = reply,
-                            onReactionClick = { onChangeReaction(reply.id, !reply.isReacted) },
+                            onReactionClick = { onChangeReaction(reply.id, !reply.isLiked) },
                             onReplyClick = { inputState.replyTo.value = reply },
                             onOptionsClick = { onOptionsClick(reply) },
                         )
                     }
                     // A thread with no replies at all gets no button; once every reply is loaded
                     // the same button offers to hide them.
-                    if (thread.replyCount > 0) {
+                    if (thread.repliesToLoad > 0) {
                         item {
                             // Remaining count is replyCount minus the replies already loaded, e.g.
                             // 5 replies with 2 loaded shows 3. The id of the last loaded reply is
@@ -447,14 +451,14 @@ fun CommentsContent(
                             RepliesButton(
                                 modifier = Modifier,
                                 isLoading = thread.isLoadingReplies,
-                                remainingReplies = thread.replyCount - thread.replies.size,
+                                remainingReplies = thread.repliesToLoad - thread.replies.size,
                                 onHideClick = { onHideReplies(thread.comment.id) },
                                 onLoadClick = { onLoadReplies(thread.comment.id, thread.replies.lastOrNull()?.id) },
                             )
                         }
                     }
                 }
-                if (uiState.canLoadMore) {
+                if (uiState.nextPage != null) {
                     item {
                         TextButton(
                             onClick = onLoadMoreClick,
@@ -558,12 +562,12 @@ fun CommentInput(
         onValueChange = { state.text.value = it },
         modifier = Modifier.fillMaxWidth(),
         label = if (replyTo != null) {
-            { Text("${stringResource(R.string.aReplyTo)} ${replyTo.author.name}") }
+            { Text("${stringResource(R.string.aReplyTo)} ${replyTo.author.fullName}") }
         } else {
             null
         },
         placeholder = { Text(stringResource(R.string.addComment)) },
-        leadingIcon = { UserAvatar(name = user?.name, imageUrl = user?.avatarUrl) },
+        leadingIcon = { UserAvatar(name = user?.fullName, imageUrl = user?.photoUrl) },
         trailingIcon = {
             IconButton(onClick = onSubmitClick, enabled = enabled) {
                 Icon(imageVector = Icons.AutoMirrored.Rounded.Send, contentDescription = null)
@@ -623,7 +627,7 @@ fun UserAvatar(
  * Matches a thread by its own comment or by any loaded reply, and returns the first match or null
  * when the id is not in the list.
  */
-fun findThread(commentId: CommentId, threads: List<CommentThread>): CommentThread? =
+fun findThread(commentId: CommentId, threads: List<CommentEntry>): CommentEntry? =
     threads.firstOrNull { thread ->
         thread.comment.id == commentId || thread.replies.any { it.id == commentId }
     }
