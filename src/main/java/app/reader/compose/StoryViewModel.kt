@@ -9,18 +9,20 @@ import kotlinx.coroutines.launch
 
 import kotlin.math.floor
 
+import app.model.CommentsError
 import app.model.Failure
+import app.model.LayoutMode
 import app.model.SegmentKey
 import app.model.Success
 import app.chapters.ChapterRepository
-import app.delegate.DelegatingHolder
+import app.collection.StoryRepository
 import app.collection.UserDataRepository
 
 class StoryViewModel(
     val stateHandle: SavedStateHandle,
     val userDataRepository: UserDataRepository,
     val chapterRepository: ChapterRepository,
-    val holder: DelegatingHolder
+    val holder: StoryRepository
 ) : ViewModel() {
 
     /**
@@ -52,7 +54,7 @@ class StoryViewModel(
             is Failure -> {
                 uiState = uiState.copy(
                     isLoading = false,
-                    error = metadataRequest.value
+                    error = metadataRequest.value as CommentsError?
                 )
             }
             is Success -> {
@@ -72,7 +74,7 @@ class StoryViewModel(
                     is Failure -> {
                         uiState = uiState.copy(
                             isLoading = false,
-                            error = pagesRequest.value
+                            error = pagesRequest.value as CommentsError?
                         )
                     }
                     is Success -> {
@@ -113,6 +115,12 @@ class StoryViewModel(
         userDataRepository.setProgress(segmentKey, p)
         uiState = uiState.copy(
             currentPageIndex = progress
+        )
+    }
+
+    fun onLayoutModeChange(layoutMode: LayoutMode) {
+        uiState = uiState.copy(
+            readerSettings = uiState.readerSettings.copy(layoutMode = layoutMode)
         )
     }
 

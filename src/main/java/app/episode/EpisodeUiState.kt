@@ -8,7 +8,7 @@ import app.model.SourcePlayer
 /**
  * Every field except isLoading is null until it is known or selected.
  */
-data class UiState(
+data class EpisodeUiState(
     val isLoading: Boolean,
     val episode: Episode?,
     val error: CommentsError?,

@@ -1,18 +1,22 @@
 package app.reader.compose;
 
-public final class ToggleStateLambda implements hb.a_2 {
-    public final int kind;
-    public final k0.Y_2 firstState;
-    public final k0.Y_2 secondState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public ToggleStateLambda(k0.Y_2 s1, k0.Y_2 s2, int k) {
+public final class ToggleStateLambda implements Function0<Unit> {
+    public final int kind;
+    public final MutableState firstState;
+    public final MutableState secondState;
+
+    public ToggleStateLambda(MutableState s1, MutableState s2, int k) {
         kind = k;
         firstState = s1;
         secondState = s2;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Kinds 0 and 3 or above set first to false and second to true. Kinds 1 and 2 do the
         // reverse. Either way the two states end up opposite.
         switch (kind) {
@@ -33,6 +37,6 @@ public final class ToggleStateLambda implements hb.a_2 {
                 secondState.setValue(Boolean.TRUE);
                 break;
         }
-        return Sa.A_2.a;
+        return Unit.INSTANCE;
     }
 }

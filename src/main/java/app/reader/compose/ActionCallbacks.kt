@@ -1,11 +1,12 @@
 package app.reader.compose
 
+import androidx.compose.runtime.MutableState
 import app.model.LayoutMode
 import app.model.SheetEntry
 
 class ActionCallbacks(
     val callback: ((Any?) -> Unit),
-    val textState: k0.Y_2<Any?>,
+    val textState: MutableState<Any?>,
     val kind: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

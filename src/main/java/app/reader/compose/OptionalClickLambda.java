@@ -1,20 +1,24 @@
 package app.reader.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.model.ChapterNumber;
 
-public final class OptionalClickLambda implements hb.a_2 {
+public final class OptionalClickLambda implements Function0<Unit> {
     public final int kind;
     public final ChapterNumber item;
-    public final hb.c callback;
+    public final Function1 callback;
 
-    public OptionalClickLambda(ChapterNumber ed, hb.c cb, int k) {
+    public OptionalClickLambda(ChapterNumber ed, Function1 cb, int k) {
         kind = k;
         item = ed;
         callback = cb;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Both kinds behave alike: the callback runs only for a non-null item, so a null item
         // makes the click do nothing.
         switch (kind) {
@@ -22,12 +26,12 @@ public final class OptionalClickLambda implements hb.a_2 {
                 if (item != null) {
                     callback.invoke(item);
                 }
-                return Sa.A_2.a;
+                return Unit.INSTANCE;
             default:
                 if (item != null) {
                     callback.invoke(item);
                 }
-                return Sa.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

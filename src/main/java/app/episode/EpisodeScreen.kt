@@ -25,15 +25,15 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.PlayerView
-import app.analytics.TrackScreen
-import app.common.errorMessage
+import analytics.TrackScreen
 import app.model.AppConfig
 import app.model.SheetEntry
 import app.model.SourcePlayer
-import app.navigation.Navigator
 import app.player.PlayerSettingsSheet
-import app.ui.LocalAppConfig
-import org.koin.androidx.compose.koinViewModel
+import app.ui.errorMessage
+import androidx.hilt.navigation.compose.hiltViewModel
+import common.LocalAppConfig
+import navigation.Navigator
 
 @Composable
 fun VideoPlayer(
@@ -87,7 +87,7 @@ fun SourcePlaceholderItem() {
 
 @Composable
 fun EpisodeScreen(
-    viewModel: EpisodeViewModel = koinViewModel(),
+    viewModel: EpisodeViewModel = hiltViewModel(),
     navigator: Navigator,
 ) {
     EpisodeBody(
@@ -101,7 +101,7 @@ fun EpisodeScreen(
 
 @Composable
 fun EpisodeBody(
-    uiState: UiState,
+    uiState: EpisodeUiState,
     appConfig: AppConfig = LocalAppConfig.current,
     navigator: Navigator,
     onRefresh: () -> Unit,
@@ -149,7 +149,7 @@ fun EpisodeBody(
     }
 
     if (showSettings.value) {
-        PlayerSettingsSheet(onDismissRequest = { showSettings.value = false })
+        PlayerSettingsSheet(onDismissRequest = { showSettings.value = false }, player = uiState.sourcePlayer?.player)
     }
 }
 
@@ -161,7 +161,7 @@ fun SourceItem(
     onClick: () -> Unit,
 ) {
     ListItem(
-        headlineContent = { Text(text = source.name) },
+        headlineContent = { Text(text = source.alias) },
         modifier = modifier.selectable(selected = selected, role = Role.RadioButton, onClick = onClick),
         leadingContent = { RadioButton(selected = selected, onClick = null) },
     )
