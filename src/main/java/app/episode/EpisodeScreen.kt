@@ -99,6 +99,7 @@ fun EpisodeScreen(
     TrackScreen("Episode: ${viewModel.episodeKey}")
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EpisodeBody(
     uiState: EpisodeUiState,

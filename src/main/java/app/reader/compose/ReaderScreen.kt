@@ -62,6 +62,7 @@ import app.model.LayoutMode
 import app.model.LayoutModes
 import app.model.Page
 import app.ui.errorMessage
+import common.LocalAppConfig
 import com.jph.pandora.R
 import kotlinx.coroutines.launch
 import net.engawapg.lib.zoomable.rememberZoomState
@@ -75,7 +76,7 @@ import net.engawapg.lib.zoomable.zoomable
 fun ChapterReaderRoute(
     onBack: () -> Unit,
     onNavigate: (ChapterNumber) -> Unit,
-    appConfig: AppConfig = AppConfig(),
+    appConfig: AppConfig = LocalAppConfig.current,
     viewModel: StoryViewModel = hiltViewModel(),
 ) {
     val scope = rememberCoroutineScope()

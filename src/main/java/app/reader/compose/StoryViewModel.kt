@@ -50,7 +50,7 @@ class StoryViewModel(
             error = null
         )
 
-        when (val metadataRequest = holder.fetchItems(segmentKey.id)) {
+        when (val metadataRequest = holder.fetchItems(segmentKey.parentId)) {
             is Failure -> {
                 uiState = uiState.copy(
                     isLoading = false,
@@ -82,7 +82,7 @@ class StoryViewModel(
                         // The stored progress is a fraction times the page count, floored to a
                         // page index: 0.25 with 8 pages gives index 2. No saved progress starts at
                         // page 0.
-                        val progress = userDataRepository.getProgress(segmentKey)?.progress?.times(pages.pages.size)
+                        val progress = userDataRepository.getProgress(segmentKey)?.progress?.value?.times(pages.pages.size)
                             ?.let { floor(it).toFloat().toInt() }
 
                         uiState = uiState.copy(

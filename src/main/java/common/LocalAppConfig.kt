@@ -1,0 +1,7 @@
+package common
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import app.model.AppConfig
+
+/** The client config the screens read (banner, feature flags); the app's root provides it. */
+val LocalAppConfig = staticCompositionLocalOf { AppConfig() }

@@ -1,0 +1,6 @@
+package navigation
+
+/** Goes back from a screen (the navigation host's navigateUp). */
+fun interface Navigator {
+    fun navigateUp()
+}
