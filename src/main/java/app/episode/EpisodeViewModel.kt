@@ -63,8 +63,8 @@ class EpisodeViewModel(
     }
 
     /**
-     * Resolves the picked source (POST /api/v3/episode-source) and hands the player a media item
-     * for it, requested with the source's referer. A newer pick cancels an older one.
+     * Resolves the picked source (POST /api/v3/episode-source) and hands the player its video,
+     * requested from the page the server names for it. A newer pick cancels an older one.
      */
     fun onEpisodeSourceChange(source: SheetEntry) {
         cachedJob?.cancel()
@@ -74,12 +74,12 @@ class EpisodeViewModel(
                 is Failure -> uiState = uiState.copy(isLoading = false, error = option.value as CommentsError?)
                 is Success -> {
                     val dataSource = DefaultHttpDataSource.Factory()
-                        .setDefaultRequestProperties(mapOf("Referer" to source.referer))
+                        .setDefaultRequestProperties(mapOf("Referer" to option.value.baseUrl))
                     val player = ExoPlayer.Builder(context)
                         .setMediaSourceFactory(DefaultMediaSourceFactory(dataSource))
                         .build()
                     player.setMediaItem(
-                        MediaItem.Builder().setMediaId(option.value.alias).setUri(option.value.baseUrl).build()
+                        MediaItem.Builder().setMediaId(option.value.alias).setUri(source.videoUrl).build()
                     )
                     player.prepare()
                     uiState.sourcePlayer?.player?.release()
