@@ -1,5 +1,8 @@
 package app.story
 
+import app.model.Collection
+import app.model.CollectionId
+
 /**
  * Starts not loading with nothing selected, unlike the story screen state.
  */
