@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.collection.StoryRepository
 import app.collection.UserDataRepository
+import app.model.CommentsError
 import app.model.Failure
 import app.model.Success
 import kotlinx.coroutines.async
@@ -18,28 +19,28 @@ import kotlinx.coroutines.launch
 
 class StoryViewModel(
     stateHandle: SavedStateHandle,
-    private val userDataRepository: UserDataRepository,
-    private val storyRepository: StoryRepository,
-    private val segmentRepository: SegmentRepository
+    val userDataRepository: UserDataRepository,
+    val storyRepository: StoryRepository,
+    val segmentStore: SegmentRepository
 ): ViewModel() {
     /**
      * Construction fails with IllegalArgumentException when the saved state has no "story_id", so
      * the screen must always be opened with one.
      */
-    private val storyId: String = requireNotNull(stateHandle["story_id"])
-    private val uiState = MutableStateFlow(UiState())
+    val storyId: String = requireNotNull(stateHandle["story_id"])
+    private val uiState = MutableStateFlow(StoryUiState())
 
     /**
      * Upstream flows stay collected for 5 seconds after the last subscriber leaves, so a quick
      * configuration change does not restart them.
      */
-    val state: StateFlow<UiState> = combine(
+    val state: StateFlow<StoryUiState> = combine(
         uiState,
         userDataRepository.observeCollectionItems(storyId),
         userDataRepository.observeSubscriptions(storyId)
     ) { state, collections, subs ->
-        state
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiState())
+        state.copy(inCollection = collections, subscribeState = SubscribeState(subs, state.subscribeState.isLoading))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), StoryUiState())
 
     init {
         viewModelScope.launch { fetch() }
@@ -55,7 +56,7 @@ class StoryViewModel(
 
         val storyResult = storyJob.await()
         when (storyResult) {
-            is Failure -> uiState.update { it.copy(isLoading = false, error = storyResult.value) }
+            is Failure -> uiState.update { it.copy(isLoading = false, error = storyResult.value as? CommentsError) }
             is Success -> uiState.update {
                 // Keeps the previously shown view count (0 when no story was loaded); isLoading
                 // stays true until segments arrive.
@@ -67,7 +68,7 @@ class StoryViewModel(
         val segmentsResult = segmentsJob.await()
         uiState.update { current ->
             when (segmentsResult) {
-                is Failure -> current.copy(isLoading = false, error = segmentsResult.value)
+                is Failure -> current.copy(isLoading = false, error = segmentsResult.value as? CommentsError)
                 is Success -> {
                     val items = segmentsResult.value.items
                     // The story's view count becomes the sum over its segments
@@ -89,14 +90,43 @@ class StoryViewModel(
         val segments = userDataRepository.getItemByStoryId(storyId)
         uiState.update { current ->
             val progress = segments.associate {
-                it.segment_id to ViewedSegmentProgress(it.pos)
+                it.segmentId to it.progress
             }
             // Null when there is no progress; ties keep the first entry found.
-            val lastSegmentId = segments.maxByOrNull { it.last_viewed_at }?.segment_id
+            val lastSegmentId = segments.maxByOrNull { it.lastViewedAt }?.segmentId
             current.copy(
                 viewedSegments = progress,
                 lastViewedSegmentId = lastSegmentId
             )
         }
+    }
+
+    /** Loads the story and its segments again (after a failed load). */
+    suspend fun loadStoryState() {
+        fetch()
+    }
+
+    fun onReload() {
+        ViewModelActionRef(0, this).invoke()
+    }
+
+    /**
+     * Subscribes to the story's new-chapter notifications or unsubscribes; the button shows the
+     * change as loading until the server and the database have it.
+     */
+    fun onSubscribeChange(subscribe: Boolean) {
+        uiState.update { it.copy(subscribeState = SubscribeState(it.subscribeState.isSubscribed, true)) }
+        viewModelScope.launch {
+            try {
+                userDataRepository.updateStoryTopic(storyId, subscribe)
+            } finally {
+                uiState.update { it.copy(subscribeState = SubscribeState(it.subscribeState.isSubscribed, false)) }
+            }
+        }
+    }
+
+    /** Records that the story was viewed (a chapter or episode of it was opened). */
+    fun onStoryViewed() {
+        viewModelScope.launch { SuspendAction(this@StoryViewModel, 0).run() }
     }
 }

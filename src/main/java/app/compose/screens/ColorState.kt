@@ -1,40 +1,43 @@
 package app.compose.screens
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.palette.graphics.Palette
 import app.palette.IdFormatter
-import `j$`.util.DesugarCollections
+import java.util.Collections
 
 class ColorState(
     val context: Context,
     val defaultStartColor: Long,
     val defaultEndColor: Long,
-    val isColorValid: (F0.u_2) -> Boolean
+    val isColorValid: (Color) -> Boolean
 ) {
-    val startColorState = k0.h_2.x(F0.u_2(defaultStartColor))
-    val endColorState = k0.h_2.x(F0.u_2(defaultEndColor))
+    val startColorState = mutableStateOf(Color(defaultStartColor.toULong()))
+    val endColorState = mutableStateOf(Color(defaultEndColor.toULong()))
 
     suspend fun findSwatchColor(url: String): ColorPair? {
         val response = IdFormatter.loadPalette(context, url)
-        val swatches: List<W2.d_2> = response?.let { DesugarCollections.unmodifiableList(it.a) } ?: return null
+        val swatches: List<Palette.Swatch> = response?.let { Collections.unmodifiableList(it.swatches) } ?: return null
         val sorted = swatches.sortedWith(SwatchComparator())
         val swatch = sorted
             .firstOrNull {
-                val rgb = F0.B_2.c(it.d)
-                isColorValid(F0.u_2(rgb))
+                val rgb = Color(it.rgb).value.toLong()
+                isColorValid(Color(rgb.toULong()))
             } ?: return null
-        val startColor = F0.B_2.c(swatch.d)
-        swatch.a()
-        val textColor = F0.B_2.c(swatch.h)
+        val startColor = Color(swatch.rgb).value.toLong()
+        swatch.titleTextColor
+        val textColor = Color(swatch.bodyTextColor).value.toLong()
         val alpha = 1.0f
-        val endColor = F0.u_2.b(textColor, alpha)
+        val endColor = Color(textColor.toULong()).copy(alpha = alpha).value.toLong()
         return ColorPair(startColor, endColor)
     }
 
     suspend fun updateColors(url: String) {
         val colors = findSwatchColor(url)
         val startColor = colors?.startColor ?: defaultStartColor
-        startColorState.value = F0.u_2(startColor)
+        startColorState.value = Color(startColor.toULong())
         val endColor = colors?.endColor ?: defaultEndColor
-        endColorState.value = F0.u_2(endColor)
+        endColorState.value = Color(endColor.toULong())
     }
 }

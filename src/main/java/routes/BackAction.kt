@@ -1,0 +1,4 @@
+package routes
+
+/** Leaves the current screen (the graph pops the back stack). */
+typealias BackAction = () -> Unit
