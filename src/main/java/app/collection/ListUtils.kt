@@ -32,7 +32,8 @@ object ListUtils {
                 enableCustomReadingViewer = config.featureFlags.chapterReader,
                 enablePushNotifications = defaults.featureFlags.enablePushNotifications,
                 showContributionSnackbar = defaults.featureFlags.showContributionSnackbar,
-                enableProfile = defaults.featureFlags.enableProfile
+                enableProfile = defaults.featureFlags.enableProfile,
+                commentFeeds = config.featureFlags.commentFeeds
             ),
             syncConfig = defaults.syncConfig
         )

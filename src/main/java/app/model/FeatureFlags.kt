@@ -5,4 +5,6 @@ data class FeatureFlags(
     val enablePushNotifications: Boolean,
     val showContributionSnackbar: Boolean,
     val enableProfile: Boolean,
+    /** The server's comment_feeds flag: stories show their comments. */
+    val commentFeeds: Boolean = false,
 )

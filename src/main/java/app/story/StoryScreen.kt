@@ -1,7 +1,10 @@
 package app.story
 
-import analytics.Analytics
-import analytics.LocalAnalytics
+import analytics.AnalyticsHelper as Analytics
+import analytics.LocalAnalyticsHelper as LocalAnalytics
+import analytics.TrackScreen
+import analytics.logChapterOpened
+import analytics.logStoryOpened
 import android.Manifest
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -42,6 +45,7 @@ import androidx.compose.material3.FabPosition
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -87,13 +91,18 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
+import app.comments.ui.CommentsBottomSheet
+import com.jph.pandora.R
 import common.LocalAppConfig
+import common.color
+import common.commentsEnabled
 import common.rememberDominantColorState
-import dialogs.PromptDialog
+import common.updateColorsFromImageUrl
 import errors.errorMessage
 import format.formatCount
 import format.formatDate
@@ -101,21 +110,20 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.coroutines.launch
 import app.model.AppConfig
-import model.Chapter
+import app.model.Chapter
 import app.model.Story
 import model.StoryButtonType
 import model.StoryLink
 import model.StoryTag
+import model.name
 import navigation.LinkNavigator
 import navigation.StoryNavigator
-import org.koin.androidx.compose.koinViewModel
 import report.ReportFormDialog
 import routes.BackAction
 import share.LocalShareHelper
 import share.ShareHelper
 import theme.linkStyles
 import ui.RemoteImage
-import ui.TrackScreen
 
 /**
  * Row of story actions: share (with tooltip), comments, subscribe and bookmark.
@@ -156,10 +164,11 @@ fun StoryFooter(
 
         // Conditional subscribe button
         if (showSubscribeButton) {
-            // The button is enabled only while not subscribed, so a click always passes true.
+            // A click passes the opposite of the current state; the button waits while a change is
+            // in progress.
             IconButton(
                 onClick = { onSubscribeClick(!subscribeState.isSubscribed) },
-                enabled = !subscribeState.isSubscribed,
+                enabled = !subscribeState.isLoading,
             ) {
                 Icon(
                     imageVector = if (subscribeState.isSubscribed) Icons.Default.Notifications else Icons.Default.NotificationsNone,
@@ -208,7 +217,7 @@ fun StoryChapterList(
 fun StoryReportDialog(
     modifier: Modifier = Modifier,
     storyId: String,
-    viewModel: StoryReportViewModel = koinViewModel(),
+    viewModel: StoryReportViewModel = hiltViewModel(),
     onDismissRequest: () -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -534,7 +543,7 @@ fun StoryContent(
  */
 @Composable
 fun StoryScreen(
-    viewModel: StoryViewModel = koinViewModel(),
+    viewModel: StoryViewModel = hiltViewModel(),
     onBack: BackAction,
     storyNavigator: StoryNavigator,
     linkNavigator: LinkNavigator,
@@ -542,7 +551,7 @@ fun StoryScreen(
     analytics: Analytics = LocalAnalytics.current,
 ) {
     val context = LocalContext.current
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     // Share reads uiState when clicked and does nothing while no story is loaded. Chapter clicks
     // are logged before navigating.
@@ -551,8 +560,9 @@ fun StoryScreen(
         onBack = onBack,
         onReload = viewModel::onReload,
         onChapterClick = { story, chapter ->
-            analytics.logChapterOpened(story.id, chapter.id)
-            storyNavigator.openChapter(story.id, chapter.id)
+            analytics.logChapterOpened(story.id.value, chapter.id)
+            viewModel.onStoryViewed()
+            storyNavigator.openChapter(story.id, chapter.id, story.segmentType)
         },
         linkNavigator = linkNavigator,
         onShareClick = { uiState.story?.let { shareHelper.shareStory(context, it) } },
