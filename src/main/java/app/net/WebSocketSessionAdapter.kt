@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 
 class WebSocketSessionAdapter(
     val webSocket: WebSocketSession,
-) : TextSession {
+) : ChatClient {
 
     /**
      * False once the session's coroutine scope has completed or been cancelled, including after

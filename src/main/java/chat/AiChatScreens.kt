@@ -51,7 +51,7 @@ import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.analytics.TrackScreenView
+import analytics.TrackScreen
 import app.feed.ui.StoryNavigationHandler
 import app.text.rememberLinkedText
 import app.ui.appbar.AppBarState
@@ -303,6 +303,6 @@ fun AiChatRoute(
         navController = navController,
         appBarState = appBarState,
     )
-    TrackScreenView("AiChatScreen", null)
+    TrackScreen("AiChatScreen", null)
     // Route: ViewModel wiring and navigation only. No Scaffold here.
 }

@@ -1,19 +1,19 @@
 package settings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import platform.UriOpener;
+import androidx.compose.ui.platform.UriHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // OpenLinkAction: Function0 that opens one of the app's external links
 public final class OpenLinkAction implements Function0
 {
     public final int kind;
     // 0=privacy 1=guidelines other=mailto
-    public final UriOpener urlLauncher;
+    public final UriHandler urlLauncher;
 
-    public OpenLinkAction(UriOpener urlLauncher, int kind) {
+    public OpenLinkAction(UriHandler urlLauncher, int kind) {
         this.kind = kind; this.urlLauncher = urlLauncher;
     }
 
@@ -22,9 +22,9 @@ public final class OpenLinkAction implements Function0
         // Any kind other than 0 or 1, negatives included, opens the mailto link; each call opens
         // exactly one link and returns Unit.
         switch (kind) {
-            case 0: urlLauncher.open("https://alpha.streamapp.example/privacy-policy"); break;
-            case 1: urlLauncher.open("https://alpha.streamapp.example/community-guidelines"); break;
-            default: urlLauncher.open("mailto:contact@streamapp.example?Subject=app%20contact"); break;
+            case 0: urlLauncher.openUri("https://alpha.streamapp.example/privacy-policy"); break;
+            case 1: urlLauncher.openUri("https://alpha.streamapp.example/community-guidelines"); break;
+            default: urlLauncher.openUri("mailto:contact@streamapp.example?Subject=app%20contact"); break;
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package chat
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.LinkInteractionListener
-import app.analytics.logStoryOpened
+import analytics.logStoryOpened
 import app.feed.ui.StoryNavigationHandler
 import app.navigation.navigateToStory
 
@@ -21,7 +21,7 @@ class LinkClickHandler(
             url.startsWith("story://") -> {
                 // Navigate to in-app story screen
                 val storyId = url.removePrefix("story://")
-                logStoryOpened(store.analytics, storyId)
+                store.analytics.logStoryOpened(storyId)
                 navigateToStory(store.navigator, storyId)
             }
 

@@ -6,7 +6,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -107,84 +106,32 @@ fun DeleteAccountDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
 /**
  * Each holder is built once at file load and shared by every composition that uses it.
  */
-val accountTitleText = composableLambdaInstance(
-    509822171,
-    false,
-    SettingsDialogLambda(7),
-)
+val accountTitleText = SettingsDialogLambda(7)
 
-val signOutButtonText = composableLambdaInstance(
-    1426583611,
-    false,
-    SettingsDialogLambda(15),
-)
+val signOutButtonText = SettingsDialogLambda(15)
 
-val deleteAccountButtonText = composableLambdaInstance(
-    1407825686,
-    false,
-    SettingsDialogLambda(16),
-)
+val deleteAccountButtonText = SettingsDialogLambda(16)
 
-val cancelButtonText = composableLambdaInstance(
-    1150121011,
-    false,
-    SettingsDialogLambda(17),
-)
+val cancelButtonText = SettingsDialogLambda(17)
 
-val confirmButtonText = composableLambdaInstance(
-    -1799092078,
-    false,
-    SettingsDialogLambda(18),
-)
+val confirmButtonText = SettingsDialogLambda(18)
 
-val loadingIndicator = composableLambdaInstance(
-    1281149823,
-    false,
-    SettingsDialogLambda(8),
-)
+val loadingIndicator = SettingsDialogLambda(8)
 
-val errorMessageText = composableLambdaInstance(
-    -1559906980,
-    false,
-    SettingsDialogLambda(9),
-)
+val errorMessageText = SettingsDialogLambda(9)
 
-val emailRowLabel = composableLambdaInstance(
-    -1075270149,
-    false,
-    SettingsDialogLambda(10),
-)
+val emailRowLabel = SettingsDialogLambda(10)
 
-val passwordRowLabel = composableLambdaInstance(585382784, false, ButtonLambdas(24))
+val passwordRowLabel = ButtonLambdas(24)
 
-val privacyNoticeText = composableLambdaInstance(
-    -21524727,
-    false,
-    ButtonLambdas(25),
-)
+val privacyNoticeText = ButtonLambdas(25)
 
-val deleteDialogTitle = composableLambdaInstance(
-    -1191051815,
-    false,
-    SettingsDialogLambda(11),
-)
+val deleteDialogTitle = SettingsDialogLambda(11)
 
-val deleteDialogBody = composableLambdaInstance(
-    -1852641288,
-    false,
-    SettingsDialogLambda(12),
-)
+val deleteDialogBody = SettingsDialogLambda(12)
 
-val signOutDialogTitle = composableLambdaInstance(2088120052, false, ButtonLambdas(26))
+val signOutDialogTitle = ButtonLambdas(26)
 
-val signOutDialogBody = composableLambdaInstance(
-    -840947260,
-    false,
-    SettingsDialogLambda(13),
-)
+val signOutDialogBody = SettingsDialogLambda(13)
 
-val dismissButtonText = composableLambdaInstance(
-    -973271005,
-    false,
-    SettingsDialogLambda(14),
-)
+val dismissButtonText = SettingsDialogLambda(14)

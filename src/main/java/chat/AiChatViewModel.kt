@@ -26,18 +26,21 @@ class AiChatViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Sends an empty message at startup, so the socket opens before the user types.
-            sendMessage("")
+            // The first prompt opens the socket and asks for a short greeting. It is not listed as
+            // the user's message.
+            sendMessage("<hidden_prompt>GREET THE USER VERY BRIEFLY, YOUR RESPONSE MUST BE SHORT AND CONCISE</hidden_prompt>")
         }
     }
 
     fun onSendMessage(message: String) {
+        uiState = uiState.copy(messages = uiState.messages + UserMessage(message))
         viewModelScope.launch {
             sendMessage(message)
         }
     }
 
     private suspend fun sendMessage(message: String) {
+        uiState = uiState.copy(isLoading = true)
         try {
             // Reconnect unless a live client is already open
             if (chatClient is IdleChatClient || !chatClient.isActive) {
@@ -55,6 +58,12 @@ class AiChatViewModel @Inject constructor(
             responseFlow
                 .onEach { chunk -> uiState = AiChatUiState.withResponse(uiState, chunk) }
                 .collect()
+            // The reply is complete: it joins the list and the send button is enabled again.
+            uiState = uiState.copy(
+                messages = uiState.messages + AiMessage(uiState.response.orEmpty()),
+                response = null,
+                isLoading = false,
+            )
         }
         catch (e: IOException) {
             e.printStackTrace()
