@@ -5,9 +5,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.style.TextDecoration
 
-/** Links in text: the primary colour, underlined while pressed. */
+/** How links in text look in the app's theme: primary colour, underlined. */
 fun linkStyles(colorScheme: ColorScheme): TextLinkStyles =
-    TextLinkStyles(
-        style = SpanStyle(color = colorScheme.primary),
-        pressedStyle = SpanStyle(color = colorScheme.primary, textDecoration = TextDecoration.Underline),
-    )
+    TextLinkStyles(style = SpanStyle(color = colorScheme.primary, textDecoration = TextDecoration.Underline))
