@@ -1,6 +1,8 @@
 package app.collection
 
 import app.model.AppConfig
+import app.model.Collection
+import app.model.CollectionId
 import app.model.Collection2
 import app.model.Item
 import app.model.Result
@@ -37,4 +39,22 @@ interface UserDataRepository {
     fun getCollection(collectionId: String): Flow<Collection2?>
 
     fun getCollectionItems(collectionId: String): Flow<List<Item>>
+
+    /** Follows (or unfollows) a story's new chapters: the server's subscription, the topic row, sync. */
+    suspend fun updateStoryTopic(storyId: String, isFollowing: Boolean)
+
+    /** Records that a story was viewed: the viewed-story row, then sync. */
+    suspend fun saveStoryView(storyId: String)
+
+    /** The user's collections, pinned first, then the latest updated. */
+    fun observeCollections(): Flow<List<Collection>>
+
+    /** The collections that hold the story. */
+    fun observeCollectionIds(storyId: String): Flow<List<CollectionId>>
+
+    /** Puts the story in the collection (and syncs it). */
+    suspend fun addToCollection(collectionId: String, storyId: String)
+
+    /** Takes the story out of the collection (and syncs it). */
+    suspend fun removeFromCollection(collectionId: String, storyId: String)
 }

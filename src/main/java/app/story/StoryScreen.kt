@@ -96,6 +96,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
+import app.collections.ui.NewCollectionRoute
 import app.comments.ui.CommentsBottomSheet
 import com.jph.pandora.R
 import common.LocalAppConfig
@@ -154,12 +155,12 @@ fun StoryFooter(
             state = rememberTooltipState(),
         ) {
             IconButton(onClick = onShareClick) {
-                Icon(imageVector = Icons.Default.Share, contentDescription = null)
+                Icon(imageVector = Icons.Default.Share, contentDescription = stringResource(2131820760))
             }
         }
 
         IconButton(onClick = onCommentsClick, enabled = commentsEnabled) {
-            Icon(imageVector = Icons.AutoMirrored.Filled.Comment, contentDescription = null)
+            Icon(imageVector = Icons.AutoMirrored.Filled.Comment, contentDescription = stringResource(R.string.story_comments))
         }
 
         // Conditional subscribe button
@@ -172,7 +173,7 @@ fun StoryFooter(
             ) {
                 Icon(
                     imageVector = if (subscribeState.isSubscribed) Icons.Default.Notifications else Icons.Default.NotificationsNone,
-                    contentDescription = null,
+                    contentDescription = stringResource(if (subscribeState.isSubscribed) R.string.story_subscribed else R.string.story_subscribe),
                 )
             }
         }
@@ -180,7 +181,7 @@ fun StoryFooter(
         IconButton(onClick = onBookmarkClick) {
             Icon(
                 imageVector = if (isBookmarked) Icons.Default.Bookmark else Icons.Default.BookmarkBorder,
-                contentDescription = null,
+                contentDescription = stringResource(if (isBookmarked) R.string.story_bookmarked else R.string.story_bookmark),
             )
         }
     }
@@ -604,7 +605,9 @@ fun StoryDetailScreen(
     val scope = rememberCoroutineScope()
     // Starts at index 0 and at the top, so the floating button stays hidden until the list moves.
     var scrollState by remember { mutableStateOf(ListScrollState(0, true, false, ScrollDirection.Downward)) }
-    var showPromptDialog by remember { mutableStateOf(false) }
+    var showComments by remember { mutableStateOf(false) }
+    var showCollectionsSheet by remember { mutableStateOf(false) }
+    var showNewCollection by remember { mutableStateOf(false) }
     var showReportSheet by remember { mutableStateOf(false) }
     val error = state.error
     val story = state.story
@@ -677,16 +680,8 @@ fun StoryDetailScreen(
                         story = story,
                         commentsEnabled = appConfig.commentsEnabled,
                         isBookmarked = state.isBookmarked,
-                        onBookmarkClick = {
-                            scope.launch {
-                                // The message follows the bookmark state at the moment of the
-                                // click: "removed" if it was bookmarked, "added" otherwise.
-                                snackbarHostState.showSnackbar(
-                                    if (state.isBookmarked) bookmarkRemovedMessage else bookmarkAddedMessage,
-                                )
-                            }
-                        },
-                        onCommentsClick = { showPromptDialog = true },
+                        onBookmarkClick = { showCollectionsSheet = true },
+                        onCommentsClick = { showComments = true },
                         linkNavigator = linkNavigator,
                         onSubscribeClick = { subscribe ->
                             if (subscribe && !notificationPermission.status.isGranted) {
@@ -701,14 +696,23 @@ fun StoryDetailScreen(
                     )
                 }
                 items(state.chapters) { chapter ->
+                    // The chapter's reading progress shows under its title, and the chapter read
+                    // last is marked.
+                    val progress = state.readingProgress[chapter.chapterRef]
                     ListItem(
-                        headlineContent = { Text(chapter.title ?: fallbackText) },
+                        headlineContent = { Text(chapter.title.ifEmpty { fallbackText }) },
                         modifier = Modifier.clickable { onChapterClick(story, chapter) },
+                        supportingContent = progress?.let { { LinearProgressIndicator(progress = { it.value }) } },
+                        trailingContent = if (chapter.chapterRef == state.lastViewedSegmentId) {
+                            { Text(stringResource(R.string.story_last_read)) }
+                        } else {
+                            null
+                        },
                     )
                 }
                 item {
                     TextButton(onClick = { showReportSheet = true }) {
-                        Icon(imageVector = Icons.Default.Warning, contentDescription = null)
+                        Icon(imageVector = Icons.Default.Warning, contentDescription = stringResource(R.string.story_report))
                     }
                 }
             }
@@ -722,10 +726,28 @@ fun StoryDetailScreen(
     }
 
     if (showReportSheet && story != null) {
-        StoryReportDialog(storyId = story.id, onDismissRequest = { showReportSheet = false })
+        StoryReportDialog(storyId = story.id.value, onDismissRequest = { showReportSheet = false })
     }
 
-    if (showPromptDialog) {
-        PromptDialog(onDismissRequest = { showPromptDialog = false })
+    if (showComments) {
+        CommentsBottomSheet(onDismissRequest = { showComments = false })
+    }
+
+    // Ticking or clearing a collection in the sheet tells it in the snackbar.
+    if (showCollectionsSheet) {
+        CollectionsBottomSheet(
+            onDismissRequest = { showCollectionsSheet = false },
+            onNewCollectionClick = { showNewCollection = true },
+            onCheckedChange = { checked ->
+                scope.launch {
+                    snackbarHostState.showSnackbar(if (checked) bookmarkAddedMessage else bookmarkRemovedMessage)
+                }
+            },
+        )
+    }
+
+    // A collection made from the sheet is created with the story in it.
+    if (showNewCollection && story != null) {
+        NewCollectionRoute(onDismissRequest = { showNewCollection = false }, storyId = story.id)
     }
 }

@@ -1,7 +1,5 @@
 package app.story
 
-import app.collection.SubscriptionRepository
-
 /**
  * caseIndex picks the suspending call; any index outside 0..3 reloads the story, as index 1 does.
  */
@@ -11,9 +9,9 @@ class SuspendAction(
 ) {
     suspend fun run(): Any? {
         return when (caseIndex) {
-            // userDataRepository must be a SubscriptionRepository, or the cast throws.
+            // Records the story view (the viewed-story row, then sync).
             0 -> {
-                (viewModel.userDataRepository as SubscriptionRepository).writeRepository.updateStory(viewModel.storyId)
+                viewModel.userDataRepository.saveStoryView(viewModel.storyId)
                 Unit
             }
             1 -> {

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The same back navigation under the name some screens import. */
+typealias Navigator = navigation.Navigator
