@@ -3,7 +3,7 @@ package common
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.model.AppConfig
 
-/** The server's client config as the screens read it; the root content provides the current one. */
+/** The client config the screens read (banner, feature flags); the app's root provides it. */
 val LocalAppConfig = staticCompositionLocalOf { AppConfig() }
 
 /** Whether stories show their comments (the config's comment feeds flag). */
