@@ -5,3 +5,6 @@ import app.model.AppConfig
 
 /** The client config the screens read (banner, feature flags); the app's root provides it. */
 val LocalAppConfig = staticCompositionLocalOf { AppConfig() }
+
+/** Whether stories show their comments (the config's comment feeds flag). */
+val AppConfig.commentsEnabled: Boolean get() = featureFlags.commentFeeds

@@ -1,7 +1,10 @@
 package app.story
 
-import analytics.Analytics
-import analytics.LocalAnalytics
+import analytics.AnalyticsHelper as Analytics
+import analytics.LocalAnalyticsHelper as LocalAnalytics
+import analytics.TrackScreen
+import analytics.logChapterOpened
+import analytics.logStoryOpened
 import android.Manifest
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -42,6 +45,7 @@ import androidx.compose.material3.FabPosition
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -87,13 +91,19 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
+import app.collections.ui.NewCollectionRoute
+import app.comments.ui.CommentsBottomSheet
+import com.jph.pandora.R
 import common.LocalAppConfig
+import common.color
+import common.commentsEnabled
 import common.rememberDominantColorState
-import dialogs.PromptDialog
+import common.updateColorsFromImageUrl
 import errors.errorMessage
 import format.formatCount
 import format.formatDate
@@ -101,21 +111,20 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.coroutines.launch
 import app.model.AppConfig
-import model.Chapter
+import app.model.Chapter
 import app.model.Story
 import model.StoryButtonType
 import model.StoryLink
 import model.StoryTag
+import model.name
 import navigation.LinkNavigator
 import navigation.StoryNavigator
-import org.koin.androidx.compose.koinViewModel
 import report.ReportFormDialog
 import routes.BackAction
 import share.LocalShareHelper
 import share.ShareHelper
 import theme.linkStyles
 import ui.RemoteImage
-import ui.TrackScreen
 
 /**
  * Row of story actions: share (with tooltip), comments, subscribe and bookmark.
@@ -146,24 +155,25 @@ fun StoryFooter(
             state = rememberTooltipState(),
         ) {
             IconButton(onClick = onShareClick) {
-                Icon(imageVector = Icons.Default.Share, contentDescription = null)
+                Icon(imageVector = Icons.Default.Share, contentDescription = stringResource(2131820760))
             }
         }
 
         IconButton(onClick = onCommentsClick, enabled = commentsEnabled) {
-            Icon(imageVector = Icons.AutoMirrored.Filled.Comment, contentDescription = null)
+            Icon(imageVector = Icons.AutoMirrored.Filled.Comment, contentDescription = stringResource(R.string.story_comments))
         }
 
         // Conditional subscribe button
         if (showSubscribeButton) {
-            // The button is enabled only while not subscribed, so a click always passes true.
+            // A click passes the opposite of the current state; the button waits while a change is
+            // in progress.
             IconButton(
                 onClick = { onSubscribeClick(!subscribeState.isSubscribed) },
-                enabled = !subscribeState.isSubscribed,
+                enabled = !subscribeState.isLoading,
             ) {
                 Icon(
                     imageVector = if (subscribeState.isSubscribed) Icons.Default.Notifications else Icons.Default.NotificationsNone,
-                    contentDescription = null,
+                    contentDescription = stringResource(if (subscribeState.isSubscribed) R.string.story_subscribed else R.string.story_subscribe),
                 )
             }
         }
@@ -171,7 +181,7 @@ fun StoryFooter(
         IconButton(onClick = onBookmarkClick) {
             Icon(
                 imageVector = if (isBookmarked) Icons.Default.Bookmark else Icons.Default.BookmarkBorder,
-                contentDescription = null,
+                contentDescription = stringResource(if (isBookmarked) R.string.story_bookmarked else R.string.story_bookmark),
             )
         }
     }
@@ -208,7 +218,7 @@ fun StoryChapterList(
 fun StoryReportDialog(
     modifier: Modifier = Modifier,
     storyId: String,
-    viewModel: StoryReportViewModel = koinViewModel(),
+    viewModel: StoryReportViewModel = hiltViewModel(),
     onDismissRequest: () -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -534,7 +544,7 @@ fun StoryContent(
  */
 @Composable
 fun StoryScreen(
-    viewModel: StoryViewModel = koinViewModel(),
+    viewModel: StoryViewModel = hiltViewModel(),
     onBack: BackAction,
     storyNavigator: StoryNavigator,
     linkNavigator: LinkNavigator,
@@ -542,7 +552,7 @@ fun StoryScreen(
     analytics: Analytics = LocalAnalytics.current,
 ) {
     val context = LocalContext.current
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     // Share reads uiState when clicked and does nothing while no story is loaded. Chapter clicks
     // are logged before navigating.
@@ -551,8 +561,9 @@ fun StoryScreen(
         onBack = onBack,
         onReload = viewModel::onReload,
         onChapterClick = { story, chapter ->
-            analytics.logChapterOpened(story.id, chapter.id)
-            storyNavigator.openChapter(story.id, chapter.id)
+            analytics.logChapterOpened(story.id.value, chapter.id)
+            viewModel.onStoryViewed()
+            storyNavigator.openChapter(story.id, chapter.id, story.segmentType)
         },
         linkNavigator = linkNavigator,
         onShareClick = { uiState.story?.let { shareHelper.shareStory(context, it) } },
@@ -594,7 +605,9 @@ fun StoryDetailScreen(
     val scope = rememberCoroutineScope()
     // Starts at index 0 and at the top, so the floating button stays hidden until the list moves.
     var scrollState by remember { mutableStateOf(ListScrollState(0, true, false, ScrollDirection.Downward)) }
-    var showPromptDialog by remember { mutableStateOf(false) }
+    var showComments by remember { mutableStateOf(false) }
+    var showCollectionsSheet by remember { mutableStateOf(false) }
+    var showNewCollection by remember { mutableStateOf(false) }
     var showReportSheet by remember { mutableStateOf(false) }
     val error = state.error
     val story = state.story
@@ -667,16 +680,8 @@ fun StoryDetailScreen(
                         story = story,
                         commentsEnabled = appConfig.commentsEnabled,
                         isBookmarked = state.isBookmarked,
-                        onBookmarkClick = {
-                            scope.launch {
-                                // The message follows the bookmark state at the moment of the
-                                // click: "removed" if it was bookmarked, "added" otherwise.
-                                snackbarHostState.showSnackbar(
-                                    if (state.isBookmarked) bookmarkRemovedMessage else bookmarkAddedMessage,
-                                )
-                            }
-                        },
-                        onCommentsClick = { showPromptDialog = true },
+                        onBookmarkClick = { showCollectionsSheet = true },
+                        onCommentsClick = { showComments = true },
                         linkNavigator = linkNavigator,
                         onSubscribeClick = { subscribe ->
                             if (subscribe && !notificationPermission.status.isGranted) {
@@ -691,14 +696,23 @@ fun StoryDetailScreen(
                     )
                 }
                 items(state.chapters) { chapter ->
+                    // The chapter's reading progress shows under its title, and the chapter read
+                    // last is marked.
+                    val progress = state.readingProgress[chapter.chapterRef]
                     ListItem(
-                        headlineContent = { Text(chapter.title ?: fallbackText) },
+                        headlineContent = { Text(chapter.title.ifEmpty { fallbackText }) },
                         modifier = Modifier.clickable { onChapterClick(story, chapter) },
+                        supportingContent = progress?.let { { LinearProgressIndicator(progress = { it.value }) } },
+                        trailingContent = if (chapter.chapterRef == state.lastViewedSegmentId) {
+                            { Text(stringResource(R.string.story_last_read)) }
+                        } else {
+                            null
+                        },
                     )
                 }
                 item {
                     TextButton(onClick = { showReportSheet = true }) {
-                        Icon(imageVector = Icons.Default.Warning, contentDescription = null)
+                        Icon(imageVector = Icons.Default.Warning, contentDescription = stringResource(R.string.story_report))
                     }
                 }
             }
@@ -712,10 +726,28 @@ fun StoryDetailScreen(
     }
 
     if (showReportSheet && story != null) {
-        StoryReportDialog(storyId = story.id, onDismissRequest = { showReportSheet = false })
+        StoryReportDialog(storyId = story.id.value, onDismissRequest = { showReportSheet = false })
     }
 
-    if (showPromptDialog) {
-        PromptDialog(onDismissRequest = { showPromptDialog = false })
+    if (showComments) {
+        CommentsBottomSheet(onDismissRequest = { showComments = false })
+    }
+
+    // Ticking or clearing a collection in the sheet tells it in the snackbar.
+    if (showCollectionsSheet) {
+        CollectionsBottomSheet(
+            onDismissRequest = { showCollectionsSheet = false },
+            onNewCollectionClick = { showNewCollection = true },
+            onCheckedChange = { checked ->
+                scope.launch {
+                    snackbarHostState.showSnackbar(if (checked) bookmarkAddedMessage else bookmarkRemovedMessage)
+                }
+            },
+        )
+    }
+
+    // A collection made from the sheet is created with the story in it.
+    if (showNewCollection && story != null) {
+        NewCollectionRoute(onDismissRequest = { showNewCollection = false }, storyId = story.id)
     }
 }
