@@ -24,17 +24,17 @@ class CollectionsLoadCoroutine(
         when (kind) {
             0 -> withContext(
                 collectionsDataSource.dispatcher,
-                DeleteCollectionsTask(bulkItems, collectionsDataSource, null)
+                DeleteCollectionsTask(bulkItems, collectionsDataSource)
             )
 
             1 -> withContext(
                 collectionsDataSource.dispatcher,
-                UpdateCollectionsTask(0, collectionsDataSource, null, bulkItems)
+                UpdateCollectionsTask(0, collectionsDataSource, bulkItems)
             )
 
             else -> withContext(
                 collectionsDataSource.dispatcher,
-                UpdateCollectionsTask(1, collectionsDataSource, null, bulkItems)
+                UpdateCollectionsTask(1, collectionsDataSource, bulkItems)
             )
         }
         // Reached only after the task returns. If it throws, bulk mode stays on.

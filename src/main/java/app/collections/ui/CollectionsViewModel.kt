@@ -2,12 +2,18 @@ package app.collections.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
 import app.data.DefaultUserDataRepository
-import app.data.QueryFlows
 import app.collection.UserDataRepository
 import app.database.mapper.CollectionQueryMapper
+import app.model.BulkItem
+import app.model.CollectionId
 import app.preferences.PreferencesRepository
-import kotlinx.coroutines.flow.Flow
+import app.segment.driver
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -29,23 +35,23 @@ class CollectionsViewModel(
     init {
         val localDataSource = (userDataRepository as DefaultUserDataRepository).localDataSource
         val collectionQueries = localDataSource.database.collectionQueries
-        val tables = arrayOf("Collection")
+        // CollectionItem too, so a story count follows its items.
+        val tables = arrayOf("Collection", "CollectionItem")
         // Pinned collections come first by pin time. In SQLite, NULL pinned_at sorts last under
         // DESC, and ties fall back to newest update.
-        val collectionsQuery = QueryFlows.asFlow(
-            V3.c(
+        val collectionsQuery = (
+            Query(
                 653909312,
                 tables,
                 collectionQueries.driver,
                 "Collection.sq",
                 "select_all_sorted_by_updated",
                 "SELECT\n    Collection.id,\n    Collection.title,\n    Collection.pinned_at,\n    Collection.created_at,\n    Collection.updated_at\nFROM\n    Collection\nORDER BY\n    Collection.pinned_at\nDESC,\n    Collection.updated_at\nDESC",
-                CollectionQueryMapper(8)
+                CollectionQueryMapper(collectionQueries, 8)
             )
-        )
-        val collectionsFlow = X3.d_2(collectionsQuery, localDataSource.dispatcher, 0)
-        val flows = arrayOf<Flow<*>>(_uiState, collectionsFlow, preferences.settings)
-        uiState = g0.H_2(flows, CollectionsUiStateCombiner(4, null)).stateIn(
+        ).asFlow()
+        val collectionsFlow = collectionsQuery.mapToList(localDataSource.dispatcher)
+        uiState = combine(_uiState, collectionsFlow, preferences.settings, CollectionsUiStateCombiner()).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             _uiState.value
@@ -60,5 +66,32 @@ class CollectionsViewModel(
                 bulkItems = if (bulkAction) state.bulkItems else emptySet()
             )
         }
+    }
+
+    fun onBulkActionChange(bulkAction: Boolean) = setBulkMode(bulkAction)
+
+    /** Selects the collection, or deselects it when it is selected. */
+    fun onBulkItem(id: CollectionId) {
+        _uiState.update { state ->
+            val item = BulkItem(id)
+            state.copy(bulkItems = if (item in state.bulkItems) state.bulkItems - item else state.bulkItems + item)
+        }
+    }
+
+    fun onBulkDelete() {
+        viewModelScope.launch { CollectionsLoadCoroutine(this@CollectionsViewModel, uiState.value, 0)(this) }
+    }
+
+    fun onBulkPin() {
+        viewModelScope.launch { CollectionsLoadCoroutine(this@CollectionsViewModel, uiState.value, 1)(this) }
+    }
+
+    fun onBulkUnpin() {
+        viewModelScope.launch { CollectionsLoadCoroutine(this@CollectionsViewModel, uiState.value, 2)(this) }
+    }
+
+    /** Syncs the collections; the list shows loading while it runs. */
+    fun onRefresh() {
+        viewModelScope.launch { preferences.whileSyncing { userDataRepository.syncCollections() } }
     }
 }
