@@ -27,6 +27,8 @@ import app.cash.sqldelight.coroutines.mapToOne
 import app.cash.sqldelight.coroutines.mapToOneOrNull
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
+import app.data.CollectionsDataSource
+import app.data.LocalDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -42,6 +44,10 @@ class PushRepository(
 ) : PushSource, UserDataRepository {
     private val dataSource = dependencies.dataSource
     private val configSource = dependencies.configFlow
+
+    /** The library database for the collection screens' own queries, and their writes. */
+    val localDataSource = LocalDataSource(database, dispatcher)
+    val collectionsDataSource = CollectionsDataSource(database, dispatcher)
 
     /**
      * Returns the stored config unless forceRefresh is set or only the default instance is stored.

@@ -12,7 +12,11 @@ import java.util.UUID
 class CollectionsDataSource(
     val database: AppDatabase,
     val dispatcher: CoroutineDispatcher,
+    private val sync: suspend () -> Unit = {},
 ) {
+    /** Syncs the collections with the server (the sync engine's run, once it is given). */
+    suspend fun syncCollections() = sync()
+
     /** A new, unpinned collection; the story is put in it when one is given. */
     fun createCollection(title: String, storyId: String?): CollectionId {
         val id = UUID.randomUUID().toString()

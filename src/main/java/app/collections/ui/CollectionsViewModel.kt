@@ -92,6 +92,7 @@ class CollectionsViewModel(
 
     /** Syncs the collections; the list shows loading while it runs. */
     fun onRefresh() {
-        viewModelScope.launch { preferences.whileSyncing { userDataRepository.syncCollections() } }
+        val collectionsDataSource = (userDataRepository as DefaultUserDataRepository).collectionsDataSource
+        viewModelScope.launch { preferences.whileSyncing { collectionsDataSource.syncCollections() } }
     }
 }
