@@ -38,6 +38,7 @@ class StubServer {
             routing {
                 apiV3Routes(store)
                 imageRoutes()
+                chatRoutes(store, this@StubServer.port)
                 // Further route groups of the server replacement go here, one line each
                 // (the sync endpoints /api/v1/drop|fetch|push, the AI-chat websocket).
             }
