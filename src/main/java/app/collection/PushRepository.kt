@@ -30,6 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlin.time.Instant
@@ -152,5 +153,54 @@ class PushRepository(
     /** The signed-in user the session stored (null: none). */
     suspend fun setUser(user: User?) {
         dependencies.setUser(user)
+    }
+
+    // The story screen's writes (follow a story, record a view, put it in a collection or take it
+    // out), with the ids the sync uses as object keys.
+
+    override suspend fun updateStoryTopic(storyId: String, isFollowing: Boolean) {
+        // For example, storyId "42" gives topic "stories_42"; the row's key is the bare storyId.
+        val topic = "stories_$storyId"
+        if (isFollowing) {
+            network.subscribe(storyId)
+            withContext(dispatcher) { database.topicQueries.insertSubscription(storyId, topic) }
+        } else {
+            network.unsubscribe(storyId)
+            withContext(dispatcher) { database.topicQueries.deleteByObjectKey(storyId) }
+        }
+    }
+
+    override suspend fun saveStoryView(storyId: String) {
+        withContext(dispatcher) {
+            database.storyViewQueries.upsertViewedSegmentTime(System.currentTimeMillis(), storyId, storyId)
+        }
+    }
+
+    override fun observeCollections(): Flow<List<Collection2>> =
+        database.collectionQueries.selectAllSortedByUpdated { id, title, pinnedAt, createdAt, updatedAt ->
+            Collection2(
+                id = CollectionId(id),
+                title = title,
+                isPinned = pinnedAt > 0,
+                createdAt = Instant.fromEpochMilliseconds(createdAt),
+                updatedAt = Instant.fromEpochMilliseconds(updatedAt)
+            )
+        }.asFlow().mapToList(dispatcher)
+
+    override fun observeCollectionIds(storyId: String): Flow<List<CollectionId>> =
+        database.collectionQueries.selectCollectionIdsByItemId(storyId).asFlow().mapToList(dispatcher)
+            .map { ids -> ids.map { CollectionId(it) } }
+
+    /** The item's key is "collectionId/storyId"; adding touches the collection's update time. */
+    override suspend fun addToCollection(collectionId: String, storyId: String) {
+        val addedAt = System.currentTimeMillis()
+        withContext(dispatcher) {
+            database.collectionQueries.insertItem("$collectionId/$storyId", storyId, collectionId, addedAt)
+            database.collectionQueries.updateUpdatedAt(addedAt, collectionId)
+        }
+    }
+
+    override suspend fun removeFromCollection(collectionId: String, storyId: String) {
+        withContext(dispatcher) { database.collectionQueries.deleteByObjectKey("$collectionId/$storyId") }
     }
 }

@@ -1,7 +1,6 @@
 package app.collection
 
 import app.model.AppConfig
-import app.model.Collection
 import app.model.CollectionId
 import app.model.Collection2
 import app.model.Item
@@ -47,7 +46,7 @@ interface UserDataRepository {
     suspend fun saveStoryView(storyId: String)
 
     /** The user's collections, pinned first, then the latest updated. */
-    fun observeCollections(): Flow<List<Collection>>
+    fun observeCollections(): Flow<List<Collection2>>
 
     /** The collections that hold the story. */
     fun observeCollectionIds(storyId: String): Flow<List<CollectionId>>

@@ -1,10 +1,7 @@
 package app.session
 
-import androidx.compose.runtime.staticCompositionLocalOf
-import app.model.User
-
 /**
- * The signed-in user, provided by the app's root content from its state (AppState.user); an
- * empty User until then.
+ * The signed-in user, provided by the app's root content from its state (AppState.user); the same
+ * local as app.ui.LocalCurrentUser.
  */
-val LocalUser = staticCompositionLocalOf { User() }
+val LocalUser = app.ui.LocalCurrentUser

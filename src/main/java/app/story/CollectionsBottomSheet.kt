@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.collection.UserDataRepository
 import app.collections.ui.EmptyCollections
-import app.model.Collection
+import app.model.Collection2
 import app.model.CollectionId
 import com.jph.pandora.R
 import kotlinx.coroutines.flow.SharingStarted
@@ -108,7 +108,7 @@ fun CollectionsBottomSheet(
 /** One row per collection, its checkbox ticked when the collection holds the story. */
 @Composable
 fun CollectionCheckboxList(
-    collections: List<Collection>,
+    collections: List<Collection2>,
     selectedIds: List<CollectionId>,
     onCheckedChange: (Boolean, CollectionId) -> Unit,
     modifier: Modifier = Modifier,

@@ -1,6 +1,6 @@
 package app.story
 
-import app.model.Collection
+import app.model.Collection2
 import app.model.CollectionId
 
 /**
@@ -8,6 +8,6 @@ import app.model.CollectionId
  */
 data class CollectionsBottomSheetUiState(
     val isLoading: Boolean = false,
-    val collections: List<Collection> = emptyList(),
+    val collections: List<Collection2> = emptyList(),
     val selectedIds: List<CollectionId> = emptyList()
 )
