@@ -1,6 +1,7 @@
 package app.collection2
 
 import app.model.Collection2
+import app.model.CommentsError
 import app.model.Failure
 import app.model.Item
 import app.model.Story
@@ -44,7 +45,7 @@ internal class LoadCollectionCoroutine(
             // updateAndGet writes each change into viewModel.uiState and emits that same snapshot,
             // so the two stay in step.
             val response = viewModel.storyRepository.fetchItems(
-                collectionItems.map { item -> StoryId(item.id) }
+                collectionItems.mapTo(ArrayList()) { item -> StoryId(item.id.value) }
             )
 
             val stories = mutableListOf<Story>()
@@ -53,7 +54,7 @@ internal class LoadCollectionCoroutine(
                 is Failure -> viewModel.uiState.updateAndGet { state ->
                     state.copy(
                         isLoading = false,
-                        error = response.value
+                        error = response.value as CommentsError?
                     )
                 }
 
@@ -63,7 +64,7 @@ internal class LoadCollectionCoroutine(
                     // 2] with stories for 1 and 2 give [1, 2].
                     collectionItems.forEach { item ->
                         val story = response.value.find { story ->
-                            story.id == item.id
+                            story.id.value == item.id.value
                         }
 
                         if (story != null) {

@@ -32,7 +32,7 @@ import app.model.SourcePlayer
 import app.player.PlayerSettingsSheet
 import app.ui.errorMessage
 import androidx.hilt.navigation.compose.hiltViewModel
-import common.LocalAppConfig
+import app.ui.LocalAppConfig
 import navigation.Navigator
 
 @Composable

@@ -41,12 +41,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.analytics.TrackScreen
+import analytics.TrackScreen
 import app.model.Collection
 import app.model.CollectionId
 import app.model.StoryId
-import org.koin.androidx.compose.koinViewModel
-import sb.n0_2
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -58,7 +57,7 @@ fun CollectionContent(
     isBulkMode: Boolean,
     onItemClick: (CollectionId) -> Unit,
     onItemLongClick: (CollectionId) -> Unit,
-    listState: n0_2,
+    listState: (CollectionId) -> Unit,
     onRefresh: () -> Unit,
     onCreateClick: () -> Unit,
 ) {
@@ -142,7 +141,7 @@ fun CollectionItemRow(
 @Composable
 fun CollectionScaffold(
     uiState: CollectionsScreenUiState,
-    listState: n0_2,
+    listState: (CollectionId) -> Unit,
     onBulkAction: (Boolean) -> Unit,
     onBulkItem: (CollectionId) -> Unit,
     onBulkDelete: () -> Unit,
@@ -189,7 +188,7 @@ fun CollectionScaffold(
             items = uiState.collections,
             selected = uiState.selected,
             isBulkMode = uiState.isBulkMode,
-            onItemClick = { id -> if (uiState.isBulkMode) onBulkItem(id) },
+            onItemClick = { id -> if (uiState.isBulkMode) onBulkItem(id) else listState(id) },
             onItemLongClick = { id ->
                 onBulkAction(true)
                 onBulkItem(id)
@@ -219,8 +218,8 @@ fun CollectionScaffold(
 
 @Composable
 fun CollectionRoute(
-    viewModel: CollectionsViewModel = koinViewModel(),
-    lazyListState: n0_2,
+    viewModel: CollectionsViewModel = hiltViewModel(),
+    lazyListState: (CollectionId) -> Unit,
 ) {
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED. The last
     // collected value is kept when stopped.
@@ -283,7 +282,7 @@ fun NewCollectionRoute(
     modifier: Modifier = Modifier,
     onDismissRequest: () -> Unit,
     storyId: StoryId? = null,
-    viewModel: UserDataViewModel = koinViewModel(),
+    viewModel: UserDataViewModel = hiltViewModel(),
 ) {
     NewCollectionDialog(
         modifier = modifier,
