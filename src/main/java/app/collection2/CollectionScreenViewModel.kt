@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.collection.CachedItemRepository
 import app.collection.UserDataRepository
+import app.data.DefaultUserDataRepository
 import app.settings.SettingsStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class CollectionScreenViewModel(
     stateHandle: SavedStateHandle,
@@ -40,4 +42,10 @@ class CollectionScreenViewModel(
         settings.flow,
         LoadCollectionCoroutine(this)
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), CollectionScreenUiState())
+
+    /** Syncs the collections; the page shows loading meanwhile and loads the stories again after. */
+    fun onRefresh() {
+        val collectionsDataSource = (userRepository as DefaultUserDataRepository).collectionsDataSource
+        viewModelScope.launch { settings.whileSyncing { collectionsDataSource.syncCollections() } }
+    }
 }
