@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import kotlin.math.floor
+import kotlin.math.round
 
 import app.model.CommentsError
 import app.model.Failure
@@ -79,11 +79,11 @@ class StoryViewModel(
                     }
                     is Success -> {
                         val pages = pagesRequest.value
-                        // The stored progress is a fraction times the page count, floored to a
-                        // page index: 0.25 with 8 pages gives index 2. No saved progress starts at
-                        // page 0.
-                        val progress = userDataRepository.getProgress(segmentKey)?.progress?.value?.times(pages.pages.size)
-                            ?.let { floor(it).toFloat().toInt() }
+                        // The stored progress is a fraction of the last page index (as
+                        // updateProgress saves it), rounded back to a page index: 0.5 with 5
+                        // pages gives index 2. No saved progress starts at page 0.
+                        val progress = userDataRepository.getProgress(segmentKey)?.progress?.value?.times(pages.pages.lastIndex)
+                            ?.let { round(it).toInt() }
 
                         uiState = uiState.copy(
                             isLoading = false,

@@ -1,0 +1,57 @@
+package app.reader.compose
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.chapters.ChapterRepository
+import app.collection.PushRepository
+import app.collection.StoryRepository
+import app.db.AppDatabase
+import app.db.SchemaCallback
+import app.net.ApiBaseUrl
+import app.net.ApiService
+import app.net.installedApp
+import app.prefs.clientConfigStore
+import app.prefs.userPreferencesStore
+import app.settings.SettingsRepository
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import pandora.stub.StubServer
+
+/**
+ * The app's data layer as the graph joins it, over the stub server and a fresh in-memory
+ * database: the API client, the library repository and the stories.
+ */
+class Library {
+    val server = StubServer().start(port = 0)
+    val context: Context = ApplicationProvider.getApplicationContext()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val db = AppDatabase(AndroidSqliteDriver(AppDatabase.Schema, context, null, SchemaCallback(AppDatabase.Schema)))
+    val api: ApiService
+    val repository: PushRepository
+
+    init {
+        System.setProperty(ApiBaseUrl.PROPERTY, server.baseUrl)
+        api = ApiService(HttpClient(OkHttp), { "reader-1" }, installedApp(), Dispatchers.IO)
+        val settings = SettingsRepository(userPreferencesStore(context, scope), clientConfigStore(context, scope))
+        repository = PushRepository(settings, db, Dispatchers.IO, api)
+    }
+
+    fun readerViewModel(storyId: String, segmentId: String) = StoryViewModel(
+        SavedStateHandle(mapOf("story_id" to storyId, "segment_id" to segmentId)),
+        repository,
+        ChapterRepository(api),
+        StoryRepository(api),
+    )
+
+    fun close() {
+        server.stop()
+        System.clearProperty(ApiBaseUrl.PROPERTY)
+        scope.cancel()
+    }
+}
