@@ -52,6 +52,7 @@ fun CollectionDetailRoute(
     onBack: () -> Unit,
     onStoryClick: (StoryId) -> Unit,
     viewModel: CollectionScreenViewModel = hiltViewModel(),
+    editViewModel: EditCollectionViewModel? = null,
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     val showEdit = remember { mutableStateOf(false) }
@@ -65,7 +66,11 @@ fun CollectionDetailRoute(
         onShareClick = { uiState.collection?.let { shareCollection(context, it.title, uiState.collectionItems) } },
     )
     if (showEdit.value) {
-        EditCollectionDialog(onDismissRequest = { showEdit.value = false })
+        if (editViewModel != null) {
+            EditCollectionDialog(onDismissRequest = { showEdit.value = false }, viewModel = editViewModel)
+        } else {
+            EditCollectionDialog(onDismissRequest = { showEdit.value = false })
+        }
     }
     TrackScreen("Collection: ${viewModel.collectionId}")
 }

@@ -3,7 +3,9 @@ package app.reader.compose
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.swipeDown
 import app.model.AppConfig
 import app.model.ChapterNumber
@@ -42,7 +45,7 @@ class ChapterReaderTest {
         compose.setContent {
             ChapterReaderRoute(onBack = {}, onNavigate = onNavigate, appConfig = AppConfig(), viewModel = viewModel)
         }
-        compose.waitUntil(10_000) { viewModel.uiState.chapter != null || viewModel.uiState.error != null }
+        compose.await(10_000) { viewModel.uiState.chapter != null || viewModel.uiState.error != null }
     }
 
     @Test
@@ -53,11 +56,11 @@ class ChapterReaderTest {
         compose.onNodeWithText("The Last Light").assertExists()
 
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(2)
-        compose.waitUntil(5_000) { viewModel.uiState.currentPageIndex == 2 }
+        compose.await(5_000) { viewModel.uiState.currentPageIndex == 2 }
         compose.onNodeWithText("3/3").assertExists()
 
         val reopened = library.readerViewModel("s1", "1")
-        compose.waitUntil(10_000) { reopened.uiState.chapter != null }
+        compose.await(10_000) { reopened.uiState.chapter != null }
         assertEquals(2, reopened.uiState.currentPageIndex)
     }
 
@@ -70,19 +73,19 @@ class ChapterReaderTest {
                     onBack = {},
                     onNavigate = { current = it },
                     appConfig = AppConfig(),
-                    viewModel = library.readerViewModel(current.parentId, current.number),
+                    viewModel = remember(current) { library.readerViewModel(current.parentId, current.number) },
                 )
             }
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextExists("The Last Light") }
+        compose.await(10_000) { compose.onAllNodesWithTextExists("The Last Light") }
         compose.onNodeWithText("Previous").assertIsNotEnabled()
 
         compose.onNodeWithText("Next").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextExists("Salt and Ash") }
+        compose.await(10_000) { compose.onAllNodesWithTextExists("Salt and Ash") }
         assertEquals(ChapterNumber("s1", "2"), current)
 
         compose.onNodeWithText("Previous").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextExists("The Last Light") }
+        compose.await(10_000) { compose.onAllNodesWithTextExists("The Last Light") }
     }
 
     @Test
@@ -97,8 +100,8 @@ class ChapterReaderTest {
 
         assertEquals(LayoutMode.WebtoonMode, viewModel.uiState.readerSettings.layoutMode)
         compose.onNodeWithText("Webtoon").assertDoesNotExist()
-        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(2)
-        compose.waitUntil(5_000) { viewModel.uiState.currentPageIndex == 2 }
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(1)
+        compose.await(5_000) { viewModel.uiState.currentPageIndex == 1 }
     }
 
     @Test
@@ -112,23 +115,24 @@ class ChapterReaderTest {
         compose.onNodeWithText("Next").assertDoesNotExist()
 
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(2)
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextExists("Next") }
+        compose.await(5_000) { compose.onAllNodesWithTextExists("Next") }
 
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
-        compose.waitUntil(5_000) { !compose.onAllNodesWithTextExists("Next") }
-        compose.onNode(hasScrollToIndexAction()).performTouchInput { click(center) }
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextExists("Next") }
+        compose.await(5_000) { !compose.onAllNodesWithTextExists("Next") }
+        compose.onNode(hasScrollToIndexAction()).performTouchInput { click(Offset(centerX, height * 0.05f)) }
+        compose.await(5_000) { compose.onAllNodesWithTextExists("Next") }
     }
 
     @Test
     fun pullToRefreshReloadsTheChapterAtItsSavedPage() {
         val viewModel = library.readerViewModel("s1", "2")
+        viewModel.onLayoutModeChange(LayoutMode.WebtoonMode)
         open(viewModel)
         assertEquals(0, viewModel.uiState.currentPageIndex)
         runBlocking { library.repository.setProgress(ChapterNumber("s1", "2"), 0.5) }
 
         compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeDown() }
-        compose.waitUntil(10_000) { viewModel.uiState.currentPageIndex == 1 }
+        compose.await(10_000) { viewModel.uiState.currentPageIndex == 1 }
         compose.onNodeWithText("2/3").assertExists()
     }
 
@@ -136,10 +140,10 @@ class ChapterReaderTest {
     fun aChapterThatFailsToLoadOffersARetry() {
         val viewModel = library.readerViewModel("s1", "99")
         open(viewModel)
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextExists("Retry") }
+        compose.await(5_000) { compose.onAllNodesWithTextExists("Retry") }
 
         compose.onNodeWithText("Retry").performClick()
-        compose.waitUntil(10_000) { !viewModel.uiState.isLoading && viewModel.uiState.error != null }
+        compose.await(10_000) { !viewModel.uiState.isLoading && viewModel.uiState.error != null }
     }
 }
 

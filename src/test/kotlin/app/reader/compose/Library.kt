@@ -55,3 +55,17 @@ class Library {
         scope.cancel()
     }
 }
+
+/**
+ * Waits until [condition] holds, letting the main looper run in between (compose's waitUntil
+ * only advances the compose clock, so under Robolectric the main dispatcher's work would wait).
+ */
+fun androidx.compose.ui.test.junit4.ComposeContentTestRule.await(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        waitForIdle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met after $timeoutMillis ms" }
+        Thread.sleep(20)
+    }
+}
