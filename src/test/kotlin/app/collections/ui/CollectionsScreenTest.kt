@@ -80,16 +80,18 @@ class CollectionsScreenTest {
 
     @Test
     fun theEmptyStateOffersANewCollectionWhichIsSavedAndListed() {
-        val viewModel = showList()
-        compose.onNodeWithText("No collections yet").assertExists()
-        compose.onNodeWithText("New Collection").assertExists()
-
+        val viewModel = CollectionsViewModel(library.repository, preferences)
         val dialog = UserDataViewModel(library.repository)
-        var open by mutableStateOf(true)
+        var open by mutableStateOf(false)
         compose.setContent {
             CollectionRoute(viewModel = viewModel, lazyListState = {})
             if (open) NewCollectionRoute(onDismissRequest = { open = false }, viewModel = dialog)
         }
+        compose.await { !viewModel.uiState.value.isLoading }
+        compose.onNodeWithText("No collections yet").assertExists()
+        compose.onNodeWithText("New Collection").assertExists()
+
+        open = true
         compose.onNodeWithText("Create").assertIsNotEnabled()
         compose.onNodeWithText("Collection name").performTextReplacement("Night reads")
         compose.onNodeWithText("Create").performClick()

@@ -120,6 +120,8 @@ class ChapterReaderTest {
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
         compose.await(5_000) { !compose.onAllNodesWithTextExists("Next") }
         compose.onNode(hasScrollToIndexAction()).performTouchInput { click(Offset(centerX, height * 0.05f)) }
+        // The tap is a tap once no second one follows within the double-tap timeout.
+        compose.mainClock.advanceTimeBy(1_000)
         compose.await(5_000) { compose.onAllNodesWithTextExists("Next") }
     }
 
