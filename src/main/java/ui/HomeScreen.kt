@@ -24,7 +24,15 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
+import analytics.LocalAnalyticsHelper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalUriHandler
+import app.feed.ui.AppUpdateDialog
 import app.feed.ui.TopLevelDestination
+import app.feed.ui.homeNavGraph
+import share.LocalShareHelper
+import share.ShareHelper
 
 /**
  * The signed-in home: the four tabs in a navigation suite laid out for the window (none off the
@@ -45,6 +53,9 @@ fun HomeScreen(
     } else {
         NavigationSuiteType.None
     }
+    val analytics = LocalAnalyticsHelper.current
+    val uriHandler = LocalUriHandler.current
+    AppUpdateDialog()
     NavigationSuiteScaffold(
         navigationSuiteItems = {
             TopLevelDestination.entries.forEach { tab ->
@@ -58,8 +69,11 @@ fun HomeScreen(
         },
         layoutType = layoutType,
     ) {
-        NavHost(navController, startDestination = TopLevelDestination.FOR_YOU.route) {
-            homeGraph()
+        CompositionLocalProvider(LocalShareHelper provides remember(analytics) { ShareHelper(analytics) }) {
+            NavHost(navController, startDestination = TopLevelDestination.FOR_YOU.route) {
+                homeNavGraph(navController, analytics, uriHandler)
+                homeGraph()
+            }
         }
     }
 }
@@ -81,8 +95,6 @@ fun NavHostController.navigateToTab(tab: TopLevelDestination) {
 
 /** The tabs' destinations; each tab's screens come with their own issues. */
 fun NavGraphBuilder.homeGraph() {
-    composable(TopLevelDestination.FOR_YOU.route) { TabPlaceholder(TopLevelDestination.FOR_YOU) }
-    composable(TopLevelDestination.SEARCH.route) { TabPlaceholder(TopLevelDestination.SEARCH) }
     composable(TopLevelDestination.COLLECTIONS.route) { TabPlaceholder(TopLevelDestination.COLLECTIONS) }
     navigation(startDestination = "settings", route = TopLevelDestination.SETTINGS.route) {
         composable("settings") { TabPlaceholder(TopLevelDestination.SETTINGS) }

@@ -46,12 +46,12 @@ public final class FeatureFlagsProvider
         builder.put("b.h", enabled);
         builder.put("P8.z", enabled);
         builder.put("S8.i", enabled);
-        builder.put("h9.e", enabled);
+        builder.put("app.foryou.ForYouViewModel", enabled);
         builder.put("R8.q", enabled);
-        builder.put("U8.m", enabled);
-        builder.put("U8.E", enabled);
+        builder.put("app.story.StoryViewModel", enabled);
+        builder.put("app.story.CollectionSelectionViewModel", enabled);
         builder.put("S8.l", enabled);
-        builder.put("e9.h", enabled);
+        builder.put("app.story.StoryReportViewModel", enabled);
         builder.put("V8.c", enabled);
         builder.put("Y8.e", enabled);
         builder.put("app.MainViewModel", enabled);
@@ -59,7 +59,7 @@ public final class FeatureFlagsProvider
         builder.put("R8.y", enabled);
         builder.put("a9.p", enabled);
         builder.put("c9.p", enabled);
-        builder.put("h9.C", enabled);
+        builder.put("search.SearchViewModel", enabled);
         // A new map and holder are built on each call, and nothing is cached here.
         Map<String, Boolean> frozenMap = builder.build();
         return LazyClassKeyMap.of(frozenMap);

@@ -74,12 +74,12 @@ public final class ViewModelBindings implements ViewModelComponent, GeneratedCom
         builder.put("b.h", factoryOne);
         builder.put("P8.z", factoryTwo);
         builder.put("S8.i", factoryThree);
-        builder.put("h9.e", factoryFour);
+        builder.put("app.foryou.ForYouViewModel", factoryFour);
         builder.put("R8.q", factoryFive);
-        builder.put("U8.m", factorySix);
-        builder.put("U8.E", factorySeven);
+        builder.put("app.story.StoryViewModel", factorySix);
+        builder.put("app.story.CollectionSelectionViewModel", factorySeven);
         builder.put("S8.l", factoryEight);
-        builder.put("e9.h", factoryNine);
+        builder.put("app.story.StoryReportViewModel", factoryNine);
         builder.put("V8.c", factoryTen);
         builder.put("Y8.e", factoryEleven);
         builder.put("app.MainViewModel", factoryTwelve);
@@ -87,7 +87,7 @@ public final class ViewModelBindings implements ViewModelComponent, GeneratedCom
         builder.put("R8.y", factoryFourteen);
         builder.put("a9.p", factoryFifteen);
         builder.put("c9.p", factorySixteen);
-        builder.put("h9.C", factorySeventeen);
+        builder.put("search.SearchViewModel", factorySeventeen);
         return LazyClassKeyMap.of(builder.build());
     }
 

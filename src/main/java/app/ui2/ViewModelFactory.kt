@@ -24,7 +24,28 @@ class ViewModelFactory(
                 container.contextModule.context,
             )
 
+            3 -> app.foryou.ForYouViewModel(app.foryou.ForYouRepository(api()))
+
+            5 -> app.story.StoryViewModel(
+                bindings.viewModelOwner,
+                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                app.collection.StoryRepository(api()),
+                app.collection.CachedItemRepository(api()),
+            )
+
+            6 -> app.story.CollectionSelectionViewModel(
+                bindings.viewModelOwner,
+                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+            )
+
+            8 -> app.story.StoryReportViewModel(app.collection.CommentRepository(api()))
+
+            16 -> search.SearchViewModel(search.SearchRepository(api()))
+
             else -> throw AssertionError(index)
         }
     }
+
+    /** The API server's client (ApiService) of the graph. */
+    private fun api(): app.net.NetworkClient = container.remoteDataSourceProvider.get() as app.net.NetworkClient
 }

@@ -1,0 +1,57 @@
+package search
+
+import app.collection.toCollection
+import app.config.SearchQuery2
+import app.model.Id
+import app.model.Option
+import app.model.Result
+import app.model.SearchOptions
+import app.model.SearchPage
+import app.model.SearchQuery
+import app.model.SortOption
+import app.net.NetworkClient
+
+/** Search on the API server: the options for a term, and a page of results for a query. */
+class SearchRepository(
+    private val network: NetworkClient,
+) {
+    /** What a term's results can be narrowed by (filters, with match counts) and sorted by. */
+    suspend fun getSearchOptions(term: String): Result<SearchOptions> =
+        when (val result = network.getSearchOptions(term)) {
+            is Result.Failure -> result
+            is Result.Success -> Result.Success(
+                SearchOptions(
+                    filters = result.value.filtersList.map { filter ->
+                        SearchOptions.Filter(
+                            label = filter.label,
+                            options = filter.optionsList.map { Option(Id(it.id), it.label, it.matchCount) },
+                        )
+                    },
+                    sorts = result.value.sortsList.map { SortOption(it.id, it.label) },
+                ),
+            )
+        }
+
+    /**
+     * The first page of stories matching the query: its term, the options chosen in its filters,
+     * and its sort (server order when none).
+     */
+    suspend fun search(query: SearchQuery): Result<SearchPage> {
+        val request = SearchQuery2.newBuilder()
+            .setTerm(query.term)
+            .addAllFilterIds(query.filters.values.mapNotNull { (it as? Option)?.id?.value })
+        val sort = query.sort
+        if (sort != null) {
+            request.setSortId(sort.id).setSortAscending(query.sortAscending)
+        }
+        return when (val result = network.search(request.build())) {
+            is Result.Failure -> result
+            is Result.Success -> Result.Success(
+                SearchPage(
+                    items = result.value.itemsList.map { it.toCollection() },
+                    nextCursor = result.value.takeIf { it.hasNextPageToken() }?.nextPageToken,
+                ),
+            )
+        }
+    }
+}
