@@ -1,5 +1,9 @@
 package ui
 
+import app.collection2.CollectionDetailRoute
+import app.collections.ui.CollectionRoute
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Icon
@@ -72,7 +76,7 @@ fun HomeScreen(
         CompositionLocalProvider(LocalShareHelper provides remember(analytics) { ShareHelper(analytics) }) {
             NavHost(navController, startDestination = TopLevelDestination.FOR_YOU.route) {
                 homeNavGraph(navController, analytics, uriHandler)
-                homeGraph()
+                homeGraph(navController)
             }
         }
     }
@@ -94,8 +98,16 @@ fun NavHostController.navigateToTab(tab: TopLevelDestination) {
 }
 
 /** The tabs' destinations; each tab's screens come with their own issues. */
-fun NavGraphBuilder.homeGraph() {
-    composable(TopLevelDestination.COLLECTIONS.route) { TabPlaceholder(TopLevelDestination.COLLECTIONS) }
+fun NavGraphBuilder.homeGraph(navController: NavHostController) {
+    composable(TopLevelDestination.COLLECTIONS.route) {
+        CollectionRoute(lazyListState = { id -> navController.navigate("collection/" + id.value) })
+    }
+    composable("collection/{id}", arguments = listOf(navArgument("id") { type = NavType.StringType })) {
+        CollectionDetailRoute(
+            onBack = { navController.popBackStack() },
+            onStoryClick = { storyId -> navController.navigate("story/" + storyId.value) },
+        )
+    }
     navigation(startDestination = "settings", route = TopLevelDestination.SETTINGS.route) {
         composable("settings") { TabPlaceholder(TopLevelDestination.SETTINGS) }
     }

@@ -21,4 +21,9 @@ class PreferencesRepository {
             syncing.value = false
         }
     }
+
+    companion object {
+        /** The app's one flag, which the collection screens share. */
+        val shared = PreferencesRepository()
+    }
 }

@@ -37,17 +37,17 @@ public final class FeatureFlagsProvider
 
     @Override
     public Map<Class<?>, Boolean> buildFeatureMap() {
-        // 17 is the number of entries put below. Adding or removing a key means changing the
+        // 18 is the number of entries put below. Adding or removing a key means changing the
         // builder size too. A key is a view model's class name; ViewModelBindings maps the same
         // names, in the same order, to their factories.
-        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(17);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(18);
         Boolean enabled = Boolean.TRUE;
         // Every entry maps to the same Boolean.TRUE, so only the keys differ.
         builder.put("b.h", enabled);
         builder.put("P8.z", enabled);
         builder.put("S8.i", enabled);
         builder.put("app.foryou.ForYouViewModel", enabled);
-        builder.put("R8.q", enabled);
+        builder.put("app.collections.ui.CollectionsViewModel", enabled);
         builder.put("app.story.StoryViewModel", enabled);
         builder.put("app.story.CollectionSelectionViewModel", enabled);
         builder.put("S8.l", enabled);
@@ -55,11 +55,12 @@ public final class FeatureFlagsProvider
         builder.put("V8.c", enabled);
         builder.put("Y8.e", enabled);
         builder.put("app.MainViewModel", enabled);
-        builder.put("f9.h", enabled);
-        builder.put("R8.y", enabled);
-        builder.put("a9.p", enabled);
-        builder.put("c9.p", enabled);
+        builder.put("app.collection2.CollectionScreenViewModel", enabled);
+        builder.put("app.collections.ui.UserDataViewModel", enabled);
+        builder.put("app.reader.compose.StoryViewModel", enabled);
+        builder.put("app.episode.EpisodeViewModel", enabled);
         builder.put("search.SearchViewModel", enabled);
+        builder.put("app.collection2.EditCollectionViewModel", enabled);
         // A new map and holder are built on each call, and nothing is cached here.
         Map<String, Boolean> frozenMap = builder.build();
         return LazyClassKeyMap.of(frozenMap);

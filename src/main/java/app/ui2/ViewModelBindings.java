@@ -36,6 +36,7 @@ public final class ViewModelBindings implements ViewModelComponent, GeneratedCom
     public final ViewModelFactory factoryFifteen;
     public final ViewModelFactory factorySixteen;
     public final ViewModelFactory factorySeventeen;
+    public final ViewModelFactory factoryEighteen;
     public final SavedStateHandle viewModelOwner;
 
     public ViewModelBindings(AppComponent appComponent, ComponentScope componentScope, SavedStateHandle owner) {
@@ -62,6 +63,7 @@ public final class ViewModelBindings implements ViewModelComponent, GeneratedCom
         this.factoryFifteen = new ViewModelFactory(appComponent, this, 14);
         this.factorySixteen = new ViewModelFactory(appComponent, this, 15);
         this.factorySeventeen = new ViewModelFactory(appComponent, this, 16);
+        this.factoryEighteen = new ViewModelFactory(appComponent, this, 17);
     }
 
     /**
@@ -70,12 +72,12 @@ public final class ViewModelBindings implements ViewModelComponent, GeneratedCom
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(17);
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(18);
         builder.put("b.h", factoryOne);
         builder.put("P8.z", factoryTwo);
         builder.put("S8.i", factoryThree);
         builder.put("app.foryou.ForYouViewModel", factoryFour);
-        builder.put("R8.q", factoryFive);
+        builder.put("app.collections.ui.CollectionsViewModel", factoryFive);
         builder.put("app.story.StoryViewModel", factorySix);
         builder.put("app.story.CollectionSelectionViewModel", factorySeven);
         builder.put("S8.l", factoryEight);
@@ -83,11 +85,12 @@ public final class ViewModelBindings implements ViewModelComponent, GeneratedCom
         builder.put("V8.c", factoryTen);
         builder.put("Y8.e", factoryEleven);
         builder.put("app.MainViewModel", factoryTwelve);
-        builder.put("f9.h", factoryThirteen);
-        builder.put("R8.y", factoryFourteen);
-        builder.put("a9.p", factoryFifteen);
-        builder.put("c9.p", factorySixteen);
+        builder.put("app.collection2.CollectionScreenViewModel", factoryThirteen);
+        builder.put("app.collections.ui.UserDataViewModel", factoryFourteen);
+        builder.put("app.reader.compose.StoryViewModel", factoryFifteen);
+        builder.put("app.episode.EpisodeViewModel", factorySixteen);
         builder.put("search.SearchViewModel", factorySeventeen);
+        builder.put("app.collection2.EditCollectionViewModel", factoryEighteen);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -42,9 +42,48 @@ class ViewModelFactory(
 
             16 -> search.SearchViewModel(search.SearchRepository(api()))
 
+            4 -> app.collections.ui.CollectionsViewModel(
+                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                syncFlag,
+            )
+
+            12 -> app.collection2.CollectionScreenViewModel(
+                bindings.viewModelOwner,
+                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                app.collection.CachedItemRepository(api()),
+                syncFlag,
+            )
+
+            13 -> app.collections.ui.UserDataViewModel(
+                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+            )
+
+            14 -> app.reader.compose.StoryViewModel(
+                bindings.viewModelOwner,
+                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                app.chapters.ChapterRepository(api()),
+                app.collection.StoryRepository(api()),
+            )
+
+            15 -> app.episode.EpisodeViewModel(
+                bindings.viewModelOwner,
+                app.collection.EpisodeRepository(api()),
+                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                container.contextModule.context,
+            )
+
+            17 -> app.collection2.EditCollectionViewModel(
+                bindings.viewModelOwner,
+                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+            )
+
             else -> throw AssertionError(index)
         }
     }
+
+    /** The collections' sync flag, one for the app (the list and a collection's page show it). */
+    private val syncFlag: app.preferences.PreferencesRepository
+        get() = app.preferences.PreferencesRepository.shared
 
     /** The API server's client (ApiService) of the graph. */
     private fun api(): app.net.NetworkClient = container.remoteDataSourceProvider.get() as app.net.NetworkClient
