@@ -39,8 +39,8 @@ import kotlin.time.Instant
 
 class PushRepository(
     private val dependencies: SettingsRepository,
-    private val database: AppDatabase,
-    private val dispatcher: CoroutineDispatcher,
+    val database: AppDatabase,
+    val dispatcher: CoroutineDispatcher,
     private val network: ApiService
 ) : PushSource, UserDataRepository {
     private val dataSource = dependencies.dataSource
