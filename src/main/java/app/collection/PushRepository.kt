@@ -27,7 +27,6 @@ import app.cash.sqldelight.coroutines.mapToOne
 import app.cash.sqldelight.coroutines.mapToOneOrNull
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
-import app.data.CollectionsDataSource
 import app.data.LocalDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -46,9 +45,8 @@ class PushRepository(
     private val dataSource = dependencies.dataSource
     private val configSource = dependencies.configFlow
 
-    /** The library database for the collection screens' own queries, and their writes. */
+    /** The library database for the collection screens' own queries. */
     val localDataSource = LocalDataSource(database, dispatcher)
-    val collectionsDataSource = CollectionsDataSource(database, dispatcher)
 
     /**
      * Returns the stored config unless forceRefresh is set or only the default instance is stored.

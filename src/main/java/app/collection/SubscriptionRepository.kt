@@ -1,7 +1,10 @@
 package app.collection
 
+import app.data.CollectionsDataSource
+import app.data.LocalDataSource
 import app.model.AppConfig
 import app.model.Collection2
+import app.model.CollectionId
 import app.model.Item
 import app.model.Result
 import app.model.SegmentKey
@@ -15,6 +18,10 @@ class SubscriptionRepository(
     val readRepository: PushRepository,
     val writeRepository: SyncManager
 ) : UserDataRepository, PushSource {
+    /** The collection screens' reads (the library database) and writes (through the SyncManager). */
+    val localDataSource: LocalDataSource get() = readRepository.localDataSource
+    val collectionsDataSource = CollectionsDataSource(writeRepository)
+
     /**
      * Passes forceRefresh through unchanged, so only the read repository handles registration.
      */
@@ -47,4 +54,25 @@ class SubscriptionRepository(
 
     override fun getCollectionItems(collectionId: String): Flow<List<Item>> =
         readRepository.getCollectionItems(collectionId)
+
+    // The story screen's members: the writes through the write repository, as setProgress above.
+    override suspend fun updateStoryTopic(storyId: String, isFollowing: Boolean) {
+        withContext(writeRepository.scope) { writeRepository.updateStoryTopic(storyId, isFollowing) }
+    }
+
+    override suspend fun saveStoryView(storyId: String) {
+        withContext(writeRepository.scope) { writeRepository.saveStoryView(storyId) }
+    }
+
+    override fun observeCollections(): Flow<List<Collection2>> = readRepository.observeCollections()
+
+    override fun observeCollectionIds(storyId: String): Flow<List<CollectionId>> =
+        readRepository.observeCollectionIds(storyId)
+
+    override suspend fun addToCollection(collectionId: String, storyId: String) {
+        withContext(writeRepository.scope) { writeRepository.insertCollectionItem(collectionId, storyId) }
+    }
+
+    override suspend fun removeFromCollection(collectionId: String, storyId: String) =
+        readRepository.removeFromCollection(collectionId, storyId)
 }

@@ -1,50 +1,48 @@
 package app.data
 
-import app.db.AppDatabase
+import app.collection.SuspendWorkLambda
+import app.collection.SyncManager
+import app.collection.insertCollectionItem
+import app.collection.launchKeyBatches
+import app.collection.runStorySync
+import app.collection.runStorySyncUntimed
+import app.model.ChapterId
 import app.model.CollectionId
 import kotlinx.coroutines.CoroutineDispatcher
 import java.util.UUID
 
 /**
- * The writes of the user's collections. Callers switch to [dispatcher] before calling them (as
- * CollectionsLoadCoroutine and the collection dialogs do).
+ * The writes of the user's collections, each written locally and recorded for sync by the
+ * SyncManager. Callers switch to [dispatcher] before calling them (as CollectionsLoadCoroutine and
+ * the collection dialogs do).
  */
 class CollectionsDataSource(
-    val database: AppDatabase,
-    val dispatcher: CoroutineDispatcher,
-    private val sync: suspend () -> Unit = {},
+    private val syncManager: SyncManager,
 ) {
-    /** Syncs the collections with the server (the sync engine's run, once it is given). */
-    suspend fun syncCollections() = sync()
+    val dispatcher: CoroutineDispatcher get() = syncManager.scope
 
     /** A new, unpinned collection; the story is put in it when one is given. */
-    fun createCollection(title: String, storyId: String?): CollectionId {
+    suspend fun createCollection(title: String, storyId: String?): CollectionId {
         val id = UUID.randomUUID().toString()
-        val now = System.currentTimeMillis()
-        val queries = database.collectionQueries
-        queries.transaction {
-            queries.upsertCollection(title.trim(), 0L, now, now, id)
-            if (storyId != null) {
-                queries.insertItem("$id/$storyId", storyId, id, now)
-            }
+        SuspendWorkLambda.addTitle(syncManager, id, title, System.currentTimeMillis())
+        if (storyId != null) {
+            syncManager.insertCollectionItem(id, storyId)
         }
         return CollectionId(id)
     }
 
-    fun renameCollection(collectionId: String, title: String) {
-        database.collectionQueries.renameCollection(title.trim(), System.currentTimeMillis(), collectionId)
-    }
+    suspend fun renameCollection(collectionId: String, title: String) =
+        syncManager.renameCollection(collectionId, title.trim())
 
     /** Removes the collections; their items go with them (ON DELETE CASCADE). */
-    fun deleteCollections(ids: List<String>) {
-        val queries = database.collectionQueries
-        queries.transaction { ids.forEach { queries.deleteCollection(it) } }
+    suspend fun deleteCollections(ids: List<String>) = syncManager.launchKeyBatches(ids.mapTo(HashSet()) { ChapterId(it) })
+
+    /** Pins (the last pinned comes first) or unpins the collections. */
+    suspend fun setPinned(ids: List<String>, pinned: Boolean) {
+        val keys = ids.mapTo(HashSet()) { ChapterId(it) }
+        if (pinned) syncManager.runStorySync(keys) else syncManager.runStorySyncUntimed(keys)
     }
 
-    /** Pins (at the current time, so the last pinned comes first) or unpins (0) the collections. */
-    fun setPinned(ids: List<String>, pinned: Boolean) {
-        val queries = database.collectionQueries
-        val pinnedAt = if (pinned) System.currentTimeMillis() else 0L
-        queries.transaction { ids.forEach { queries.updatePinnedAt(pinnedAt, it) } }
-    }
+    /** Syncs the collections with the server (the sync engine's run). */
+    suspend fun syncCollections() = syncManager.syncCollections()
 }

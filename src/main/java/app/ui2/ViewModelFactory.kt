@@ -43,24 +43,24 @@ class ViewModelFactory(
             16 -> search.SearchViewModel(search.SearchRepository(api()))
 
             4 -> app.collections.ui.CollectionsViewModel(
-                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                userData,
                 syncFlag,
             )
 
             12 -> app.collection2.CollectionScreenViewModel(
                 bindings.viewModelOwner,
-                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                userData,
                 app.collection.CachedItemRepository(api()),
                 syncFlag,
             )
 
             13 -> app.collections.ui.UserDataViewModel(
-                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                userData,
             )
 
             14 -> app.reader.compose.StoryViewModel(
                 bindings.viewModelOwner,
-                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                userData,
                 app.chapters.ChapterRepository(api()),
                 app.collection.StoryRepository(api()),
             )
@@ -68,18 +68,25 @@ class ViewModelFactory(
             15 -> app.episode.EpisodeViewModel(
                 bindings.viewModelOwner,
                 app.collection.EpisodeRepository(api()),
-                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                userData,
                 container.contextModule.context,
             )
 
             17 -> app.collection2.EditCollectionViewModel(
                 bindings.viewModelOwner,
-                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                userData,
             )
 
             else -> throw AssertionError(index)
         }
     }
+
+    /**
+     * The library's repository with its writes recorded for sync (binding #16, SubscriptionRepository),
+     * as the reader, episode and collection screens use it.
+     */
+    private val userData: app.collection.UserDataRepository
+        get() = container.accountRepositoryProvider.get() as app.collection.UserDataRepository
 
     /** The collections' sync flag, one for the app (the list and a collection's page show it). */
     private val syncFlag: app.preferences.PreferencesRepository

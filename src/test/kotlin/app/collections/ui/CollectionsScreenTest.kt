@@ -24,6 +24,7 @@ import app.model.StoryId
 import app.preferences.PreferencesRepository
 import app.reader.compose.Library
 import app.reader.compose.await
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,9 +65,9 @@ class CollectionsScreenTest {
 
     @Test
     fun theListShowsPinnedFirstThenTheLatestUpdatedWithStoryCounts() {
-        collections.createCollection("Older", "s1")
+        runBlocking { collections.createCollection("Older", "s1") }
         Thread.sleep(5)
-        collections.createCollection("Newer", null)
+        runBlocking { collections.createCollection("Newer", null) }
         val viewModel = showList()
         compose.await { rowTitles(viewModel) == listOf("Newer", "Older") }
         compose.onNodeWithText("1 stories").assertExists()
@@ -103,8 +104,8 @@ class CollectionsScreenTest {
 
     @Test
     fun bulkDeleteAfterTheConfirmRemovesTheCollectionsAndTheirItems() {
-        val id = collections.createCollection("Gone", "s1")
-        collections.createCollection("Kept", null)
+        val id = runBlocking { collections.createCollection("Gone", "s1") }
+        runBlocking { collections.createCollection("Kept", null) }
         val viewModel = showList()
         compose.await { rowTitles(viewModel).size == 2 }
 
@@ -122,7 +123,7 @@ class CollectionsScreenTest {
 
     @Test
     fun closeLeavesBulkMode() {
-        collections.createCollection("One", null)
+        runBlocking { collections.createCollection("One", null) }
         val viewModel = showList()
         compose.await { rowTitles(viewModel).size == 1 }
         compose.onNodeWithText("One").performTouchInput { longClick() }
@@ -134,7 +135,7 @@ class CollectionsScreenTest {
 
     @Test
     fun aTappedCollectionOpensItsPageWithItsStories() {
-        val id = collections.createCollection("Favourites", "s2")
+        val id = runBlocking { collections.createCollection("Favourites", "s2") }
         var opened by mutableStateOf<CollectionId?>(null)
         var story: StoryId? = null
         val list = CollectionsViewModel(library.repository, preferences)
@@ -157,7 +158,7 @@ class CollectionsScreenTest {
 
     @Test
     fun aRenamedCollectionShowsItsNewTitleOnItsPage() {
-        val id = collections.createCollection("Old name", null)
+        val id = runBlocking { collections.createCollection("Old name", null) }
         val page = pageViewModel(id)
         val edit = EditCollectionViewModel(SavedStateHandle(mapOf("id" to id.value)), library.repository)
         compose.setContent {
@@ -178,7 +179,7 @@ class CollectionsScreenTest {
 
     @Test
     fun shareSendsTheTitleAndTheStoriesLinks() {
-        val id = collections.createCollection("To share", "s1")
+        val id = runBlocking { collections.createCollection("To share", "s1") }
         val page = pageViewModel(id)
         compose.setContent { CollectionDetailRoute(onBack = {}, onStoryClick = {}, viewModel = page) }
         compose.await { page.state.value.collectionItems.isNotEmpty() }

@@ -3,12 +3,11 @@ package app.reader.compose
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.chapters.ChapterRepository
 import app.collection.PushRepository
 import app.collection.StoryRepository
-import app.db.AppDatabase
-import app.db.SchemaCallback
+import app.collection.SubscriptionRepository
+import app.sync.SyncDevice
 import app.net.ApiBaseUrl
 import app.net.ApiService
 import app.net.installedApp
@@ -25,21 +24,23 @@ import pandora.stub.StubServer
 
 /**
  * The app's data layer as the graph joins it, over the stub server and a fresh in-memory
- * database: the API client, the library repository and the stories.
+ * database: the API client, the library repository (reads, and writes through a SyncManager
+ * whose sync engine talks to the stub server) and the stories.
  */
 class Library {
     val server = StubServer().start(port = 0)
     val context: Context = ApplicationProvider.getApplicationContext()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val db = AppDatabase(AndroidSqliteDriver(AppDatabase.Schema, context, null, SchemaCallback(AppDatabase.Schema)))
+    private val settings = SettingsRepository(userPreferencesStore(context, scope), clientConfigStore(context, scope))
+    private val device = SyncDevice(server.baseUrl, "reader-1", settings)
+    val db = device.db
     val api: ApiService
-    val repository: PushRepository
+    val repository: SubscriptionRepository
 
     init {
         System.setProperty(ApiBaseUrl.PROPERTY, server.baseUrl)
         api = ApiService(HttpClient(OkHttp), { "reader-1" }, installedApp(), Dispatchers.IO)
-        val settings = SettingsRepository(userPreferencesStore(context, scope), clientConfigStore(context, scope))
-        repository = PushRepository(settings, db, Dispatchers.IO, api)
+        repository = SubscriptionRepository(PushRepository(settings, db, Dispatchers.IO, api), device.manager)
     }
 
     fun readerViewModel(storyId: String, segmentId: String) = StoryViewModel(
