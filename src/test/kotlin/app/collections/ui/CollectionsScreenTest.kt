@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.SavedStateHandle
 import app.collection.CachedItemRepository
 import app.collection2.CollectionDetailRoute
@@ -119,6 +120,22 @@ class CollectionsScreenTest {
         compose.await { rowTitles(viewModel) == listOf("Kept") }
         val items = library.db.collectionQueries.selectObjectKeyByCollectionId(id.value).executeAsList()
         assertTrue(items.isEmpty())
+    }
+
+    @Test
+    fun pullToRefreshSyncsTheCollectionsToTheServer() {
+        runBlocking { collections.createCollection("Synced", "s1") }
+        val viewModel = showList()
+        compose.await { rowTitles(viewModel) == listOf("Synced") }
+
+        compose.onNodeWithText("Synced").performTouchInput { swipeDown(startY = top, endY = top + 1_000f) }
+
+        // Another device of the same user gets the collection from the server.
+        val other = library.otherDevice()
+        compose.await {
+            runBlocking { other.manager.syncCollections() }
+            other.db.collectionQueries.selectAllSortedByUpdated().executeAsList().map { it.title } == listOf("Synced")
+        }
     }
 
     @Test

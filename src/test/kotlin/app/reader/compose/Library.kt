@@ -32,7 +32,7 @@ class Library {
     val context: Context = ApplicationProvider.getApplicationContext()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val settings = SettingsRepository(userPreferencesStore(context, scope), clientConfigStore(context, scope))
-    private val device = SyncDevice(server.baseUrl, "reader-1", settings)
+    val device = SyncDevice(server.baseUrl, "reader-1", settings)
     val db = device.db
     val api: ApiService
     val repository: SubscriptionRepository
@@ -42,6 +42,9 @@ class Library {
         api = ApiService(HttpClient(OkHttp), { "reader-1" }, installedApp(), Dispatchers.IO)
         repository = SubscriptionRepository(PushRepository(settings, db, Dispatchers.IO, api), device.manager)
     }
+
+    /** A second device of the same user on the same server. */
+    fun otherDevice() = SyncDevice(server.baseUrl, "reader-1", settings)
 
     fun readerViewModel(storyId: String, segmentId: String) = StoryViewModel(
         SavedStateHandle(mapOf("story_id" to storyId, "segment_id" to segmentId)),
