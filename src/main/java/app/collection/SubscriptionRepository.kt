@@ -3,21 +3,18 @@ package app.collection
 import app.data.CollectionsDataSource
 import app.data.LocalDataSource
 import app.model.AppConfig
-import app.model.Collection2
-import app.model.CollectionId
-import app.model.Item
 import app.model.Result
 import app.model.SegmentKey
-import app.model.SyncInfo
-import app.model.UserData
-import app.model.ViewedSegment
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
+/**
+ * The user data the view models use: reads from the read repository, writes through the write
+ * repository, which also records them for sync.
+ */
 class SubscriptionRepository(
     val readRepository: PushRepository,
     val writeRepository: SyncManager
-) : UserDataRepository, PushSource {
+) : UserDataRepository by readRepository, PushSource {
     /** The collection screens' reads (the library database) and writes (through the SyncManager). */
     val localDataSource: LocalDataSource get() = readRepository.localDataSource
     val collectionsDataSource = CollectionsDataSource(writeRepository)
@@ -28,51 +25,8 @@ class SubscriptionRepository(
     override suspend fun loadPushRegistration(forceRefresh: Boolean): Result<AppConfig> =
         readRepository.loadPushRegistration(forceRefresh)
 
-    override val stream: Flow<UserData>
-        get() = readRepository.stream
-
-    override suspend fun sync(forceRefresh: Boolean): Result<AppConfig> = loadPushRegistration(forceRefresh)
-
-    override suspend fun save(syncInfo: SyncInfo) = readRepository.save(syncInfo)
-
-    override fun observeCollectionItems(storyId: String): Flow<Boolean> =
-        readRepository.observeCollectionItems(storyId)
-
-    override fun observeSubscriptions(storyId: String): Flow<Boolean> =
-        readRepository.observeSubscriptions(storyId)
-
-    override suspend fun getItemByStoryId(storyId: String): List<ViewedSegment> = readRepository.loadItems(storyId)
-
-    override suspend fun getProgress(segmentKey: SegmentKey): ViewedSegment? = readRepository.fetchLatestItem(segmentKey)
-
-    // Written like the other writes of the write repository: on its dispatcher, then recorded for sync.
+    // On the write repository's dispatcher, like its other writes.
     override suspend fun setProgress(segmentKey: SegmentKey, progress: Double) {
         withContext(writeRepository.scope) { writeRepository.saveStoryProgress(segmentKey, progress) }
     }
-
-    override fun getCollection(collectionId: String): Flow<Collection2?> = readRepository.getCollection(collectionId)
-
-    override fun getCollectionItems(collectionId: String): Flow<List<Item>> =
-        readRepository.getCollectionItems(collectionId)
-
-    // The story screen's members: the writes through the write repository, as setProgress above.
-    override suspend fun updateStoryTopic(storyId: String, isFollowing: Boolean) {
-        withContext(writeRepository.scope) { writeRepository.updateStoryTopic(storyId, isFollowing) }
-    }
-
-    override suspend fun saveStoryView(storyId: String) {
-        withContext(writeRepository.scope) { writeRepository.saveStoryView(storyId) }
-    }
-
-    override fun observeCollections(): Flow<List<Collection2>> = readRepository.observeCollections()
-
-    override fun observeCollectionIds(storyId: String): Flow<List<CollectionId>> =
-        readRepository.observeCollectionIds(storyId)
-
-    override suspend fun addToCollection(collectionId: String, storyId: String) {
-        withContext(writeRepository.scope) { writeRepository.insertCollectionItem(collectionId, storyId) }
-    }
-
-    override suspend fun removeFromCollection(collectionId: String, storyId: String) =
-        readRepository.removeFromCollection(collectionId, storyId)
 }
