@@ -1,5 +1,9 @@
 package ui
 
+import app.collection2.CollectionDetailRoute
+import app.collections.ui.CollectionRoute
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Icon
@@ -24,7 +28,15 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
+import analytics.LocalAnalyticsHelper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalUriHandler
+import app.feed.ui.AppUpdateDialog
 import app.feed.ui.TopLevelDestination
+import app.feed.ui.homeNavGraph
+import share.LocalShareHelper
+import share.ShareHelper
 
 /**
  * The signed-in home: the four tabs in a navigation suite laid out for the window (none off the
@@ -45,6 +57,9 @@ fun HomeScreen(
     } else {
         NavigationSuiteType.None
     }
+    val analytics = LocalAnalyticsHelper.current
+    val uriHandler = LocalUriHandler.current
+    AppUpdateDialog()
     NavigationSuiteScaffold(
         navigationSuiteItems = {
             TopLevelDestination.entries.forEach { tab ->
@@ -58,8 +73,11 @@ fun HomeScreen(
         },
         layoutType = layoutType,
     ) {
-        NavHost(navController, startDestination = TopLevelDestination.FOR_YOU.route) {
-            homeGraph()
+        CompositionLocalProvider(LocalShareHelper provides remember(analytics) { ShareHelper(analytics) }) {
+            NavHost(navController, startDestination = TopLevelDestination.FOR_YOU.route) {
+                homeNavGraph(navController, analytics, uriHandler)
+                homeGraph(navController)
+            }
         }
     }
 }
@@ -80,10 +98,16 @@ fun NavHostController.navigateToTab(tab: TopLevelDestination) {
 }
 
 /** The tabs' destinations; each tab's screens come with their own issues. */
-fun NavGraphBuilder.homeGraph() {
-    composable(TopLevelDestination.FOR_YOU.route) { TabPlaceholder(TopLevelDestination.FOR_YOU) }
-    composable(TopLevelDestination.SEARCH.route) { TabPlaceholder(TopLevelDestination.SEARCH) }
-    composable(TopLevelDestination.COLLECTIONS.route) { TabPlaceholder(TopLevelDestination.COLLECTIONS) }
+fun NavGraphBuilder.homeGraph(navController: NavHostController) {
+    composable(TopLevelDestination.COLLECTIONS.route) {
+        CollectionRoute(lazyListState = { id -> navController.navigate("collection/" + id.value) })
+    }
+    composable("collection/{id}", arguments = listOf(navArgument("id") { type = NavType.StringType })) {
+        CollectionDetailRoute(
+            onBack = { navController.popBackStack() },
+            onStoryClick = { storyId -> navController.navigate("story/" + storyId.value) },
+        )
+    }
     navigation(startDestination = "settings", route = TopLevelDestination.SETTINGS.route) {
         composable("settings") { TabPlaceholder(TopLevelDestination.SETTINGS) }
     }

@@ -1,5 +1,7 @@
 package app.collection
 
+import app.data.CollectionsDataSource
+import app.data.LocalDataSource
 import app.model.AppConfig
 import app.model.Result
 import app.model.SegmentKey
@@ -13,6 +15,10 @@ class SubscriptionRepository(
     val readRepository: PushRepository,
     val writeRepository: SyncManager
 ) : UserDataRepository by readRepository, PushSource {
+    /** The collection screens' reads (the library database) and writes (through the SyncManager). */
+    val localDataSource: LocalDataSource get() = readRepository.localDataSource
+    val collectionsDataSource = CollectionsDataSource(writeRepository)
+
     /**
      * Passes forceRefresh through unchanged, so only the read repository handles registration.
      */
