@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -30,8 +29,8 @@ import com.jph.pandora.R
 const val REPORT_ADDRESS = "contact@streamapp.example"
 
 /**
- * The story report form: a reason from the server's list and an optional comment, sent as a mail
- * to the app's contact address with the story id in its subject.
+ * The story report form: a reason from the server's list, sent as a mail to the app's contact
+ * address with the story id in its subject.
  */
 @Composable
 fun ReportFormDialog(
@@ -42,12 +41,12 @@ fun ReportFormDialog(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val uriHandler = LocalUriHandler.current
     var reason by rememberSaveable { mutableStateOf<String?>(null) }
-    var comment by rememberSaveable { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismissRequest,
         title = { Text(stringResource(R.string.story_report_title)) },
         text = {
             Column(Modifier.selectableGroup()) {
+                Text(stringResource(R.string.story_report_hint))
                 uiState.reasons.forEach { option ->
                     Row(
                         modifier = Modifier
@@ -59,24 +58,17 @@ fun ReportFormDialog(
                         Text(option.label)
                     }
                 }
-                OutlinedTextField(
-                    value = comment,
-                    onValueChange = { comment = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(R.string.story_report_hint)) },
-                )
             }
         },
         confirmButton = {
             TextButton(
                 onClick = {
-                    val body = listOfNotNull(reason, comment.takeIf { it.isNotBlank() }).joinToString("\n")
                     uriHandler.openUri(
-                        "mailto:$REPORT_ADDRESS?subject=" + Uri.encode("Story report: $storyId") + "&body=" + Uri.encode(body),
+                        "mailto:$REPORT_ADDRESS?subject=" + Uri.encode("Story report: $storyId") + "&body=" + Uri.encode(reason),
                     )
                     onDismissRequest()
                 },
-                enabled = reason != null || comment.isNotBlank(),
+                enabled = reason != null,
             ) {
                 Text(stringResource(R.string.story_report_send))
             }

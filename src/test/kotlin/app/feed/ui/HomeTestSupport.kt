@@ -2,6 +2,8 @@ package app.feed.ui
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -13,12 +15,19 @@ import com.firebase.ui.auth.KickoffActivity
 import com.jph.pandora.MainActivity
 import com.jph.pandora.initTestWorkManager
 import app.net.installedApp
+import app.segment.driver
+import kotlinx.coroutines.cancelAndJoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-fun ComposeTestRule.waitForText(text: String) {
+fun ComposeTestRule.waitForText(text: String) = waitFor(hasText(text, substring = true))
+
+fun ComposeTestRule.waitForDescription(description: String) = waitFor(hasContentDescription(description))
+
+/** Waits until a node matches (printing the screen when none does). */
+fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) {
     try {
-        waitUntil(10_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(10_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: Throwable) {
         println(onRoot().printToString(Int.MAX_VALUE))
         throw e
@@ -44,4 +53,27 @@ fun ComposeTestRule.signedInApp(intent: Intent? = null, block: (ActivityScenario
         }
         block(scenario)
     }
+    // The app's process ends with the test: its scope's work stops while Android is still there.
+    val appScope = appGraph().scopeProvider.get() as kotlinx.coroutines.CoroutineScope
+    kotlinx.coroutines.runBlocking { appScope.coroutineContext[kotlinx.coroutines.Job]!!.cancelAndJoin() }
 }
+
+/** The app's graph (the singleton component the application built). */
+fun appGraph(): app.ui2.AppComponent =
+    ApplicationProvider.getApplicationContext<com.jph.pandora.PandoraApplication>().componentManager()
+
+/** The app's database. */
+fun appDatabase(): app.db.AppDatabase = appGraph().appDatabaseProvider.get() as app.db.AppDatabase
+
+/** How many rows of [table] match [where] (one string argument). */
+fun countRows(table: String, where: String, arg: String): Long {
+    val driver = appDatabase().collectionQueries.driver
+    return driver.executeQuery(null, "SELECT count(*) FROM $table WHERE $where", { cursor ->
+        cursor.next()
+        app.cash.sqldelight.db.QueryResult.Value(cursor.getLong(0)!!)
+    }, 1) { bindString(0, arg) }.value
+}
+
+/** A VIEW intent for MainActivity with the app link [link]. */
+fun linkIntent(link: String): Intent =
+    Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link), ApplicationProvider.getApplicationContext(), MainActivity::class.java)
