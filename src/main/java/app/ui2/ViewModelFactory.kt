@@ -42,9 +42,55 @@ class ViewModelFactory(
 
             16 -> search.SearchViewModel(search.SearchRepository(api()))
 
+            4 -> app.collections.ui.CollectionsViewModel(
+                userData,
+                syncFlag,
+            )
+
+            12 -> app.collection2.CollectionScreenViewModel(
+                bindings.viewModelOwner,
+                userData,
+                app.collection.CachedItemRepository(api()),
+                syncFlag,
+            )
+
+            13 -> app.collections.ui.UserDataViewModel(
+                userData,
+            )
+
+            14 -> app.reader.compose.StoryViewModel(
+                bindings.viewModelOwner,
+                userData,
+                app.chapters.ChapterRepository(api()),
+                app.collection.StoryRepository(api()),
+            )
+
+            15 -> app.episode.EpisodeViewModel(
+                bindings.viewModelOwner,
+                app.collection.EpisodeRepository(api()),
+                userData,
+                container.contextModule.context,
+            )
+
+            17 -> app.collection2.EditCollectionViewModel(
+                bindings.viewModelOwner,
+                userData,
+            )
+
             else -> throw AssertionError(index)
         }
     }
+
+    /**
+     * The library's repository with its writes recorded for sync (binding #16, SubscriptionRepository),
+     * as the reader, episode and collection screens use it.
+     */
+    private val userData: app.collection.UserDataRepository
+        get() = container.accountRepositoryProvider.get() as app.collection.UserDataRepository
+
+    /** The collections' sync flag, one for the app (the list and a collection's page show it). */
+    private val syncFlag: app.preferences.PreferencesRepository
+        get() = app.preferences.PreferencesRepository.shared
 
     /** The API server's client (ApiService) of the graph. */
     private fun api(): app.net.NetworkClient = container.remoteDataSourceProvider.get() as app.net.NetworkClient
