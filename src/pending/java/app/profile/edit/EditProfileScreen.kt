@@ -35,13 +35,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.analytics.TrackScreen
+import analytics.TrackScreen
 import app.model.User
 import app.navigation.Navigator
 import app.session.LocalUser
-import settings.SettingsDialogLambda
-import coil.compose.AsyncImage
-import org.koin.androidx.compose.koinViewModel
+import coil3.compose.AsyncImage
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -117,7 +116,7 @@ fun EditProfileScreen(
 
 @Composable
 fun EditProfileRoute(
-    viewModel: EditProfileViewModel = koinViewModel(),
+    viewModel: EditProfileViewModel = hiltViewModel(),
     navigator: Navigator
 ) {
     // Collection pauses while the lifecycle is below STARTED.
@@ -155,12 +154,12 @@ fun TitledContainer(
 
 
 @Composable
-fun StatusIndicator(settingsLambda: SettingsDialogLambda?) {
+fun StatusIndicator(settingsLambda: OpSource.Status?) {
     val colorScheme = MaterialTheme.colorScheme
     val (color, contentColor) = when (settingsLambda) {
         // Null and NORMAL share the neutral colours; every other value uses the error container
         // colours.
-        null, SettingsDialogLambda.NORMAL -> colorScheme.surfaceVariant to colorScheme.onSurfaceVariant
+        null, OpSource.Status.NORMAL -> colorScheme.surfaceVariant to colorScheme.onSurfaceVariant
         else -> colorScheme.errorContainer to colorScheme.onErrorContainer
     }
 

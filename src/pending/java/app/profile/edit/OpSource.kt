@@ -1,0 +1,12 @@
+package app.profile.edit
+
+/** Where the profile save stands; no status before the first save. */
+data class OpSource(
+    val status: Status? = null,
+) {
+    enum class Status {
+        NORMAL,
+        SAVING,
+        DONE,
+    }
+}
