@@ -39,6 +39,7 @@ class StubServer {
                 apiV3Routes(store)
                 imageRoutes()
                 chatRoutes(store, this@StubServer.port)
+                syncRoutes(SyncStore())
                 // Further route groups of the server replacement go here, one line each
                 // (the sync endpoints /api/v1/drop|fetch|push, the AI-chat websocket).
             }
