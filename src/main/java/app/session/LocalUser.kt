@@ -1,10 +1,6 @@
 package app.session
 
-import androidx.compose.runtime.staticCompositionLocalOf
-import app.model.User
+import app.ui.LocalCurrentUser
 
-/**
- * The signed-in user, provided by the app's root content from its state (AppState.user); an
- * empty User until then.
- */
-val LocalUser = staticCompositionLocalOf { User() }
+/** The signed-in user, as the profile screen reads it: the same local as [LocalCurrentUser]. */
+val LocalUser = LocalCurrentUser

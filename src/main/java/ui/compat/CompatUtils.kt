@@ -27,7 +27,7 @@ import androidx.compose.ui.text.fromHtml
 
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.material3.MaterialTheme
-import app.compose.screens.LocalTimeZone
+import app.ui.LocalTimeZone
 
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
