@@ -43,17 +43,17 @@ public final class FeatureFlagsProvider
         MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(17);
         Boolean enabled = Boolean.TRUE;
         // Every entry maps to the same Boolean.TRUE, so only the keys differ.
-        builder.put("b.h", enabled);
-        builder.put("P8.z", enabled);
-        builder.put("S8.i", enabled);
+        builder.put("app.account.ManageAccountViewModel", enabled);
+        builder.put("settings.SettingsViewModel", enabled);
+        builder.put("app.comments.ui.CommentsViewModel", enabled);
         builder.put("h9.e", enabled);
         builder.put("R8.q", enabled);
         builder.put("U8.m", enabled);
         builder.put("U8.E", enabled);
-        builder.put("S8.l", enabled);
+        builder.put("app.comments.ui.CommentOptionsViewModel", enabled);
         builder.put("e9.h", enabled);
-        builder.put("V8.c", enabled);
-        builder.put("Y8.e", enabled);
+        builder.put("app.profile.edit.EditProfileViewModel", enabled);
+        builder.put("chat.AiChatViewModel", enabled);
         builder.put("app.MainViewModel", enabled);
         builder.put("f9.h", enabled);
         builder.put("R8.y", enabled);

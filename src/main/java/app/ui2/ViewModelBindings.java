@@ -71,17 +71,17 @@ public final class ViewModelBindings implements ViewModelComponent, GeneratedCom
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(17);
-        builder.put("b.h", factoryOne);
-        builder.put("P8.z", factoryTwo);
-        builder.put("S8.i", factoryThree);
+        builder.put("app.account.ManageAccountViewModel", factoryOne);
+        builder.put("settings.SettingsViewModel", factoryTwo);
+        builder.put("app.comments.ui.CommentsViewModel", factoryThree);
         builder.put("h9.e", factoryFour);
         builder.put("R8.q", factoryFive);
         builder.put("U8.m", factorySix);
         builder.put("U8.E", factorySeven);
-        builder.put("S8.l", factoryEight);
+        builder.put("app.comments.ui.CommentOptionsViewModel", factoryEight);
         builder.put("e9.h", factoryNine);
-        builder.put("V8.c", factoryTen);
-        builder.put("Y8.e", factoryEleven);
+        builder.put("app.profile.edit.EditProfileViewModel", factoryTen);
+        builder.put("chat.AiChatViewModel", factoryEleven);
         builder.put("app.MainViewModel", factoryTwelve);
         builder.put("f9.h", factoryThirteen);
         builder.put("R8.y", factoryFourteen);

@@ -24,6 +24,31 @@ class ViewModelFactory(
                 container.contextModule.context,
             )
 
+            0 -> app.account.ManageAccountViewModel(
+                container.accountManagerProvider.get() as auth.AccountManager,
+                container.accountRepositoryProvider.get() as repository.AccountRepositoryImpl,
+            )
+
+            1 -> settings.SettingsViewModel(
+                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                container.contentRepositoryProvider.get() as app.collection.SyncManager,
+            )
+
+            2 -> app.comments.ui.CommentsViewModel(
+                bindings.viewModelOwner,
+                app.collection.CommentRepository(container.remoteDataSourceProvider.get() as app.net.NetworkClient),
+                container.remoteDataSourceProvider.get() as app.net.NetworkClient,
+            )
+
+            7 -> app.comments.ui.CommentOptionsViewModel(
+                app.collection.CommentRepository(container.remoteDataSourceProvider.get() as app.net.NetworkClient),
+                container.remoteDataSourceProvider.get() as app.net.NetworkClient,
+            )
+
+            9 -> app.profile.edit.EditProfileViewModel(com.google.firebase.auth.FirebaseAuth.getInstance())
+
+            10 -> chat.AiChatViewModel(container.remoteDataSourceProvider.get() as app.net.ApiService)
+
             else -> throw AssertionError(index)
         }
     }

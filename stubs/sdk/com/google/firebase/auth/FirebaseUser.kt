@@ -17,6 +17,17 @@ class FirebaseUser internal constructor(
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> =
         Tasks.forResult(GetTokenResult(uid))
 
+    /**
+     * Changes the name and photo the sign-in keeps for the user (a null field stays as it is);
+     * the auth state listeners hear of it.
+     */
+    fun updateProfile(request: UserProfileChangeRequest): Task<Void?> {
+        auth.update(
+            FirebaseUser(auth, uid, request.displayName ?: displayName, email, request.photoUri ?: photoUrl),
+        )
+        return Tasks.forResult(null)
+    }
+
     /** Deletes the account: the user is signed out, as with the SDK. */
     fun delete(): Task<Void?> {
         if (auth.currentUser?.uid == uid) auth.update(null)

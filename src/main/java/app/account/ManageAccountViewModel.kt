@@ -3,16 +3,16 @@ package app.account
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.PandoraAuth
+import auth.AccountManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import session.SessionManager
+import repository.AccountRepositoryImpl
 
 @HiltViewModel
 class ManageAccountViewModel @Inject constructor(
-    val pandoraAuth: PandoraAuth,
-    val sessionManager: SessionManager,
+    val pandoraAuth: AccountManager,
+    val sessionManager: AccountRepositoryImpl,
 ) : ViewModel() {
     /**
      * Starts signed out. It is Compose state, so readers of uiState.value recompose whenever it is
