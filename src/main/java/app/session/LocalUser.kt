@@ -1,6 +1,7 @@
 package app.session
 
-import app.ui.LocalCurrentUser
-
-/** The signed-in user, as the profile screen reads it: the same local as [LocalCurrentUser]. */
-val LocalUser = LocalCurrentUser
+/**
+ * The signed-in user, provided by the app's root content from its state (AppState.user); the same
+ * local as app.ui.LocalCurrentUser.
+ */
+val LocalUser = app.ui.LocalCurrentUser

@@ -46,12 +46,12 @@ public final class FeatureFlagsProvider
         builder.put("app.account.ManageAccountViewModel", enabled);
         builder.put("settings.SettingsViewModel", enabled);
         builder.put("app.comments.ui.CommentsViewModel", enabled);
-        builder.put("h9.e", enabled);
+        builder.put("app.foryou.ForYouViewModel", enabled);
         builder.put("R8.q", enabled);
-        builder.put("U8.m", enabled);
-        builder.put("U8.E", enabled);
+        builder.put("app.story.StoryViewModel", enabled);
+        builder.put("app.story.CollectionSelectionViewModel", enabled);
         builder.put("app.comments.ui.CommentOptionsViewModel", enabled);
-        builder.put("e9.h", enabled);
+        builder.put("app.story.StoryReportViewModel", enabled);
         builder.put("app.profile.edit.EditProfileViewModel", enabled);
         builder.put("chat.AiChatViewModel", enabled);
         builder.put("app.MainViewModel", enabled);
@@ -59,7 +59,7 @@ public final class FeatureFlagsProvider
         builder.put("R8.y", enabled);
         builder.put("a9.p", enabled);
         builder.put("c9.p", enabled);
-        builder.put("h9.C", enabled);
+        builder.put("search.SearchViewModel", enabled);
         // A new map and holder are built on each call, and nothing is cached here.
         Map<String, Boolean> frozenMap = builder.build();
         return LazyClassKeyMap.of(frozenMap);

@@ -74,12 +74,12 @@ public final class ViewModelBindings implements ViewModelComponent, GeneratedCom
         builder.put("app.account.ManageAccountViewModel", factoryOne);
         builder.put("settings.SettingsViewModel", factoryTwo);
         builder.put("app.comments.ui.CommentsViewModel", factoryThree);
-        builder.put("h9.e", factoryFour);
+        builder.put("app.foryou.ForYouViewModel", factoryFour);
         builder.put("R8.q", factoryFive);
-        builder.put("U8.m", factorySix);
-        builder.put("U8.E", factorySeven);
+        builder.put("app.story.StoryViewModel", factorySix);
+        builder.put("app.story.CollectionSelectionViewModel", factorySeven);
         builder.put("app.comments.ui.CommentOptionsViewModel", factoryEight);
-        builder.put("e9.h", factoryNine);
+        builder.put("app.story.StoryReportViewModel", factoryNine);
         builder.put("app.profile.edit.EditProfileViewModel", factoryTen);
         builder.put("chat.AiChatViewModel", factoryEleven);
         builder.put("app.MainViewModel", factoryTwelve);
@@ -87,7 +87,7 @@ public final class ViewModelBindings implements ViewModelComponent, GeneratedCom
         builder.put("R8.y", factoryFourteen);
         builder.put("a9.p", factoryFifteen);
         builder.put("c9.p", factorySixteen);
-        builder.put("h9.C", factorySeventeen);
+        builder.put("search.SearchViewModel", factorySeventeen);
         return LazyClassKeyMap.of(builder.build());
     }
 
