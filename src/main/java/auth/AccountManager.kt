@@ -9,7 +9,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.tasks.await
 import local.AccountStore
 
 /**
@@ -32,11 +31,6 @@ class AccountManager(
     suspend fun saveInstallationId(id: String) = accountStore.saveInstallationId(id)
 
     fun signOut() = firebaseAuth.signOut()
-
-    /** Deletes the signed-in account through the sign-in, which then reports no user. */
-    suspend fun deleteAccount() {
-        firebaseAuth.currentUser?.delete()?.await()
-    }
 }
 
 /** The app's user for a Firebase user; the username is the email's local part. */

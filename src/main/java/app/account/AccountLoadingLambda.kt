@@ -9,9 +9,9 @@ suspend fun ManageAccountViewModel.performAccountDeletion() {
 
 suspend fun ManageAccountViewModel.performSignOut() {
         uiState.value = uiState.value.copy(isLoggedIn = true)
-        sessionManager.clearUser()
+        sessionManager.clearSession()
         // Wait until the session has been cleared before signing out of Pandora.
-        sessionManager.storedUser.takeWhile { it != null }.collect()
+        sessionManager.session.takeWhile { it != null }.collect()
         // This is reached only after the session flow emits null or completes. A flow that does
         // neither stalls here.
         pandoraAuth.signOut()

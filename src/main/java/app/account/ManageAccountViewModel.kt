@@ -3,16 +3,16 @@ package app.account
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AccountManager
+import auth.PandoraAuth
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.AccountRepositoryImpl
+import session.SessionManager
 
 @HiltViewModel
 class ManageAccountViewModel @Inject constructor(
-    val pandoraAuth: AccountManager,
-    val sessionManager: AccountRepositoryImpl,
+    val pandoraAuth: PandoraAuth,
+    val sessionManager: SessionManager,
 ) : ViewModel() {
     /**
      * Starts signed out. It is Compose state, so readers of uiState.value recompose whenever it is

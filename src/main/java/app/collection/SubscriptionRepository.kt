@@ -2,6 +2,7 @@ package app.collection
 
 import app.model.AppConfig
 import app.model.Collection2
+import app.model.CollectionId
 import app.model.Item
 import app.model.Result
 import app.model.SegmentKey
@@ -47,4 +48,20 @@ class SubscriptionRepository(
 
     override fun getCollectionItems(collectionId: String): Flow<List<Item>> =
         readRepository.getCollectionItems(collectionId)
+
+    override suspend fun updateStoryTopic(storyId: String, isFollowing: Boolean) =
+        readRepository.updateStoryTopic(storyId, isFollowing)
+
+    override suspend fun saveStoryView(storyId: String) = readRepository.saveStoryView(storyId)
+
+    override fun observeCollections(): Flow<List<Collection2>> = readRepository.observeCollections()
+
+    override fun observeCollectionIds(storyId: String): Flow<List<CollectionId>> =
+        readRepository.observeCollectionIds(storyId)
+
+    override suspend fun addToCollection(collectionId: String, storyId: String) =
+        readRepository.addToCollection(collectionId, storyId)
+
+    override suspend fun removeFromCollection(collectionId: String, storyId: String) =
+        readRepository.removeFromCollection(collectionId, storyId)
 }

@@ -25,8 +25,8 @@ class ViewModelFactory(
             )
 
             0 -> app.account.ManageAccountViewModel(
-                container.accountManagerProvider.get() as auth.AccountManager,
-                container.accountRepositoryProvider.get() as repository.AccountRepositoryImpl,
+                auth.PandoraAuth(com.google.firebase.auth.FirebaseAuth.getInstance()),
+                session.SessionManager(container.userDataRepositoryProvider.get() as app.collection.PushRepository),
             )
 
             1 -> settings.SettingsViewModel(
