@@ -36,6 +36,7 @@ import app.feed.ui.AppUpdateDialog
 import app.feed.ui.TopLevelDestination
 import app.feed.ui.homeNavGraph
 import share.LocalShareHelper
+import settings.settingsGraph
 import share.ShareHelper
 
 /**
@@ -108,9 +109,7 @@ fun NavGraphBuilder.homeGraph(navController: NavHostController) {
             onStoryClick = { storyId -> navController.navigate("story/" + storyId.value) },
         )
     }
-    navigation(startDestination = "settings", route = TopLevelDestination.SETTINGS.route) {
-        composable("settings") { TabPlaceholder(TopLevelDestination.SETTINGS) }
-    }
+    settingsGraph(TopLevelDestination.SETTINGS.route, navController)
 }
 
 @Composable
