@@ -21,6 +21,7 @@ import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import io.ktor.websocket.readText
 import java.io.File
+import java.net.BindException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -45,7 +46,14 @@ fun Route.chatRoutes(store: StubStore, plainPort: Int) {
             close(CloseReason(CloseReason.Codes.NORMAL, "reply complete"))
         }
     }
-    val front = TlsFront(plainPort)
+    // Another process may hold 443 (e.g. a second stub server run at the same time): the stub
+    // server then runs without the chat's TLS front.
+    val front = try {
+        TlsFront(plainPort)
+    } catch (e: BindException) {
+        System.err.println("stub server: 127.0.0.1:443 is taken, the AI chat is not served ($e)")
+        return
+    }
     application.monitor.subscribe(ApplicationStopped) { front.close() }
 }
 
@@ -79,7 +87,6 @@ private class TlsFront(private val plainPort: Int) {
                 ipAddresses = listOf(InetAddress.getByName("127.0.0.1"))
             }
         }
-        trustCertificate(keyStore)
         val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             .apply { init(keyStore, password.toCharArray()) }.keyManagers
         val context = SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
@@ -87,6 +94,7 @@ private class TlsFront(private val plainPort: Int) {
             reuseAddress = true
             bind(InetSocketAddress("127.0.0.1", 443))
         }
+        trustCertificate(keyStore)
         thread(isDaemon = true, name = "stub-tls-443") {
             while (!serverSocket.isClosed) {
                 val client = runCatching { serverSocket.accept() }.getOrNull() ?: break
