@@ -29,4 +29,22 @@ class SubscriptionRepository(
     override suspend fun setProgress(segmentKey: SegmentKey, progress: Double) {
         withContext(writeRepository.scope) { writeRepository.saveStoryProgress(segmentKey, progress) }
     }
+
+    // The story screen's writes, through the write repository like the others, so that sync
+    // records them.
+    override suspend fun updateStoryTopic(storyId: String, isFollowing: Boolean) {
+        withContext(writeRepository.scope) { writeRepository.updateStoryTopic(storyId, isFollowing) }
+    }
+
+    override suspend fun saveStoryView(storyId: String) {
+        withContext(writeRepository.scope) { writeRepository.saveStoryView(storyId) }
+    }
+
+    override suspend fun addToCollection(collectionId: String, storyId: String) {
+        withContext(writeRepository.scope) { writeRepository.insertCollectionItem(collectionId, storyId) }
+    }
+
+    override suspend fun removeFromCollection(collectionId: String, storyId: String) {
+        withContext(writeRepository.scope) { writeRepository.removeCollectionItem(collectionId, storyId) }
+    }
 }

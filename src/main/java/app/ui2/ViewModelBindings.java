@@ -73,17 +73,17 @@ public final class ViewModelBindings implements ViewModelComponent, GeneratedCom
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(18);
-        builder.put("b.h", factoryOne);
-        builder.put("P8.z", factoryTwo);
-        builder.put("S8.i", factoryThree);
+        builder.put("app.account.ManageAccountViewModel", factoryOne);
+        builder.put("settings.SettingsViewModel", factoryTwo);
+        builder.put("app.comments.ui.CommentsViewModel", factoryThree);
         builder.put("app.foryou.ForYouViewModel", factoryFour);
         builder.put("app.collections.ui.CollectionsViewModel", factoryFive);
         builder.put("app.story.StoryViewModel", factorySix);
         builder.put("app.story.CollectionSelectionViewModel", factorySeven);
-        builder.put("S8.l", factoryEight);
+        builder.put("app.comments.ui.CommentOptionsViewModel", factoryEight);
         builder.put("app.story.StoryReportViewModel", factoryNine);
-        builder.put("V8.c", factoryTen);
-        builder.put("Y8.e", factoryEleven);
+        builder.put("app.profile.edit.EditProfileViewModel", factoryTen);
+        builder.put("chat.AiChatViewModel", factoryEleven);
         builder.put("app.MainViewModel", factoryTwelve);
         builder.put("app.collection2.CollectionScreenViewModel", factoryThirteen);
         builder.put("app.collections.ui.UserDataViewModel", factoryFourteen);
