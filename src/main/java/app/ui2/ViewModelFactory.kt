@@ -53,14 +53,14 @@ class ViewModelFactory(
 
             5 -> app.story.StoryViewModel(
                 bindings.viewModelOwner,
-                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                userData,
                 app.collection.StoryRepository(api()),
                 app.collection.CachedItemRepository(api()),
             )
 
             6 -> app.story.CollectionSelectionViewModel(
                 bindings.viewModelOwner,
-                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                userData,
             )
 
             8 -> app.story.StoryReportViewModel(app.collection.CommentRepository(api()))
