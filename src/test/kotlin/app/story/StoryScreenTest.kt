@@ -2,6 +2,8 @@ package app.story
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -83,7 +85,12 @@ class StoryScreenTest {
         val port = server.port
         server.stop()
         compose.signedInApp(linkIntent("story://s1")) {
-            compose.waitForText("No connection")
+            // The client retries a failed connection three times, with growing delays on the main
+            // thread's clock, before it reports it.
+            compose.waitUntil(30_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                compose.onAllNodes(hasText("No connection", substring = true)).fetchSemanticsNodes().isNotEmpty()
+            }
             server.start(port)
             compose.onNodeWithText("Retry").performClick()
             compose.waitForText("A girl inherits the last lighthouse")
