@@ -43,17 +43,17 @@ public final class FeatureFlagsProvider
         MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(18);
         Boolean enabled = Boolean.TRUE;
         // Every entry maps to the same Boolean.TRUE, so only the keys differ.
-        builder.put("b.h", enabled);
-        builder.put("P8.z", enabled);
-        builder.put("S8.i", enabled);
+        builder.put("app.account.ManageAccountViewModel", enabled);
+        builder.put("settings.SettingsViewModel", enabled);
+        builder.put("app.comments.ui.CommentsViewModel", enabled);
         builder.put("app.foryou.ForYouViewModel", enabled);
         builder.put("app.collections.ui.CollectionsViewModel", enabled);
         builder.put("app.story.StoryViewModel", enabled);
         builder.put("app.story.CollectionSelectionViewModel", enabled);
-        builder.put("S8.l", enabled);
+        builder.put("app.comments.ui.CommentOptionsViewModel", enabled);
         builder.put("app.story.StoryReportViewModel", enabled);
-        builder.put("V8.c", enabled);
-        builder.put("Y8.e", enabled);
+        builder.put("app.profile.edit.EditProfileViewModel", enabled);
+        builder.put("chat.AiChatViewModel", enabled);
         builder.put("app.MainViewModel", enabled);
         builder.put("app.collection2.CollectionScreenViewModel", enabled);
         builder.put("app.collections.ui.UserDataViewModel", enabled);

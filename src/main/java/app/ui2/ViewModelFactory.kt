@@ -24,18 +24,43 @@ class ViewModelFactory(
                 container.contextModule.context,
             )
 
+            0 -> app.account.ManageAccountViewModel(
+                auth.PandoraAuth(com.google.firebase.auth.FirebaseAuth.getInstance()),
+                session.SessionManager(container.userDataRepositoryProvider.get() as app.collection.PushRepository),
+            )
+
+            1 -> settings.SettingsViewModel(
+                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                container.contentRepositoryProvider.get() as app.collection.SyncManager,
+            )
+
+            2 -> app.comments.ui.CommentsViewModel(
+                bindings.viewModelOwner,
+                app.collection.CommentRepository(api()),
+                api(),
+            )
+
+            7 -> app.comments.ui.CommentOptionsViewModel(
+                app.collection.CommentRepository(api()),
+                api(),
+            )
+
+            9 -> app.profile.edit.EditProfileViewModel(com.google.firebase.auth.FirebaseAuth.getInstance())
+
+            10 -> chat.AiChatViewModel(container.remoteDataSourceProvider.get() as app.net.ApiService)
+
             3 -> app.foryou.ForYouViewModel(app.foryou.ForYouRepository(api()))
 
             5 -> app.story.StoryViewModel(
                 bindings.viewModelOwner,
-                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                userData,
                 app.collection.StoryRepository(api()),
                 app.collection.CachedItemRepository(api()),
             )
 
             6 -> app.story.CollectionSelectionViewModel(
                 bindings.viewModelOwner,
-                container.userDataRepositoryProvider.get() as app.collection.UserDataRepository,
+                userData,
             )
 
             8 -> app.story.StoryReportViewModel(app.collection.CommentRepository(api()))
