@@ -11,9 +11,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Signs in the way a user does: the sign-in screen's button starts FirebaseUI (its stand-in's
  * KickoffActivity, which Robolectric doesn't start by itself), whose result goes back to the
- * activity; then waits for the home scaffold.
+ * activity; then waits for [until] (the home scaffold's Collections tab by default).
  */
-fun ComposeTestRule.signInThroughFirebaseUi(scenario: ActivityScenario<MainActivity>) {
+fun ComposeTestRule.signInThroughFirebaseUi(scenario: ActivityScenario<MainActivity>, until: String = "Collections") {
     onNodeWithText("Sign in with Google").performClick()
     waitForIdle()
     scenario.onActivity { activity ->
@@ -21,7 +21,7 @@ fun ComposeTestRule.signInThroughFirebaseUi(scenario: ActivityScenario<MainActiv
         val kickoff = Robolectric.buildActivity(KickoffActivity::class.java, started.intent).create().get()
         shadowOf(activity).receiveResult(started.intent, shadowOf(kickoff).resultCode, shadowOf(kickoff).resultIntent)
     }
-    waitUntil(10_000) { onAllNodesWithText("Collections").isNotEmpty() }
+    waitUntil(10_000) { onAllNodesWithText(until).isNotEmpty() }
 }
 
 fun ComposeTestRule.onAllNodesWithText(text: String) =

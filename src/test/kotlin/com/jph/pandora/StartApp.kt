@@ -4,6 +4,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -48,7 +51,15 @@ class StartApp {
             // The splash lasts until the user data is read: then the sign-in screen (signed out).
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Sign in with Google").isNotEmpty() }
             if (System.getProperty("pandora.signIn") != "false") {
-                compose.signInThroughFirebaseUi(scenario)
+                // A deep link opens its screen instead of the home scaffold: wait for any content.
+                compose.signInThroughFirebaseUi(scenario, until = if (intent.data == null) "Collections" else "")
+                if (intent.data != null) {
+                    compose.waitUntil(10_000) {
+                        compose.onAllNodes(SemanticsMatcher("shows text") { node ->
+                            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.isNotBlank() }
+                        }).fetchSemanticsNodes().isNotEmpty()
+                    }
+                }
             }
             compose.waitForIdle()
             println(compose.onRoot().printToString(maxDepth = Int.MAX_VALUE))
