@@ -30,7 +30,9 @@ class TimeZoneMonitor(appScope: CoroutineScope, context: Context) {
             }
         }
         context.registerReceiver(receiver, IntentFilter(Intent.ACTION_TIMEZONE_CHANGED))
-        awaitClose { context.unregisterReceiver(receiver) }
+        // The sharing stops 5 s after the last collector: by then the context may have been torn
+        // down with its receivers (a finished test's application), so a missing receiver is fine.
+        awaitClose { runCatching { context.unregisterReceiver(receiver) } }
     }
         .distinctUntilChanged()
         .conflate()

@@ -41,7 +41,7 @@ fun Route.chatRoutes(store: StubStore, plainPort: Int) {
             val words = chatReply(store, frame.readText()).split(" ")
             for (n in 1..words.size) {
                 send(Frame.Text(words.take(n).joinToString(" ")))
-                delay(15)
+                delay(40)
             }
             close(CloseReason(CloseReason.Codes.NORMAL, "reply complete"))
         }
@@ -76,25 +76,13 @@ fun chatReply(store: StubStore, message: String): String {
 
 /** Accepts TLS on 127.0.0.1:443 and pipes each connection to the plain port. */
 private class TlsFront(private val plainPort: Int) {
-    private val serverSocket: ServerSocket
+    private val serverSocket: ServerSocket = StubCertificate.context.serverSocketFactory.createServerSocket().apply {
+        reuseAddress = true
+        bind(InetSocketAddress("127.0.0.1", 443))
+    }
 
     init {
-        val password = "pandora-stub"
-        val keyStore = buildKeyStore {
-            certificate("pandora-stub") {
-                this.password = password
-                domains = listOf("localhost")
-                ipAddresses = listOf(InetAddress.getByName("127.0.0.1"))
-            }
-        }
-        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
-            .apply { init(keyStore, password.toCharArray()) }.keyManagers
-        val context = SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
-        serverSocket = context.serverSocketFactory.createServerSocket().apply {
-            reuseAddress = true
-            bind(InetSocketAddress("127.0.0.1", 443))
-        }
-        trustCertificate(keyStore)
+        StubCertificate.trust()
         thread(isDaemon = true, name = "stub-tls-443") {
             while (!serverSocket.isClosed) {
                 val client = runCatching { serverSocket.accept() }.getOrNull() ?: break
@@ -114,13 +102,37 @@ private class TlsFront(private val plainPort: Int) {
         runCatching { from.close() }
         runCatching { to.close() }
     }
+}
+
+/** One self-signed certificate for 127.0.0.1 per run, made when the first front starts. */
+private object StubCertificate {
+    private const val PASSWORD = "pandora-stub"
+
+    private val keyStore: KeyStore = buildKeyStore {
+        certificate("pandora-stub") {
+            password = PASSWORD
+            domains = listOf("localhost")
+            ipAddresses = listOf(InetAddress.getByName("127.0.0.1"))
+        }
+    }
+
+    val context: SSLContext = SSLContext.getInstance("TLS").apply {
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+            .apply { init(keyStore, PASSWORD.toCharArray()) }.keyManagers
+        init(keyManagers, null, null)
+    }
 
     /** The run's JVM trusts the certificate: a trust store file holding it, named by the system property. */
-    private fun trustCertificate(keyStore: KeyStore) {
-        val file = File.createTempFile("pandora-stub-trust", ".jks").apply { deleteOnExit() }
-        keyStore.trustStore(file, "pandora-stub".toCharArray(), "PKCS12")
-        System.setProperty("javax.net.ssl.trustStore", file.absolutePath)
-        System.setProperty("javax.net.ssl.trustStorePassword", "pandora-stub")
+    private val trustStore: File by lazy {
+        File.createTempFile("pandora-stub-trust", ".p12").apply {
+            deleteOnExit()
+            keyStore.trustStore(this, PASSWORD.toCharArray(), "PKCS12")
+        }
+    }
+
+    fun trust() {
+        System.setProperty("javax.net.ssl.trustStore", trustStore.absolutePath)
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
     }
 }
