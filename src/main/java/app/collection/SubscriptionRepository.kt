@@ -1,67 +1,50 @@
 package app.collection
 
+import app.data.CollectionsDataSource
+import app.data.LocalDataSource
 import app.model.AppConfig
-import app.model.Collection2
-import app.model.CollectionId
-import app.model.Item
 import app.model.Result
 import app.model.SegmentKey
-import app.model.SyncInfo
-import app.model.UserData
-import app.model.ViewedSegment
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
+/**
+ * The user data the view models use: reads from the read repository, writes through the write
+ * repository, which also records them for sync.
+ */
 class SubscriptionRepository(
     val readRepository: PushRepository,
     val writeRepository: SyncManager
-) : UserDataRepository, PushSource {
+) : UserDataRepository by readRepository, PushSource {
+    /** The collection screens' reads (the library database) and writes (through the SyncManager). */
+    val localDataSource: LocalDataSource get() = readRepository.localDataSource
+    val collectionsDataSource = CollectionsDataSource(writeRepository)
+
     /**
      * Passes forceRefresh through unchanged, so only the read repository handles registration.
      */
     override suspend fun loadPushRegistration(forceRefresh: Boolean): Result<AppConfig> =
         readRepository.loadPushRegistration(forceRefresh)
 
-    override val stream: Flow<UserData>
-        get() = readRepository.stream
-
-    override suspend fun sync(forceRefresh: Boolean): Result<AppConfig> = loadPushRegistration(forceRefresh)
-
-    override suspend fun save(syncInfo: SyncInfo) = readRepository.save(syncInfo)
-
-    override fun observeCollectionItems(storyId: String): Flow<Boolean> =
-        readRepository.observeCollectionItems(storyId)
-
-    override fun observeSubscriptions(storyId: String): Flow<Boolean> =
-        readRepository.observeSubscriptions(storyId)
-
-    override suspend fun getItemByStoryId(storyId: String): List<ViewedSegment> = readRepository.loadItems(storyId)
-
-    override suspend fun getProgress(segmentKey: SegmentKey): ViewedSegment? = readRepository.fetchLatestItem(segmentKey)
-
-    // Written like the other writes of the write repository: on its dispatcher, then recorded for sync.
+    // On the write repository's dispatcher, like its other writes.
     override suspend fun setProgress(segmentKey: SegmentKey, progress: Double) {
         withContext(writeRepository.scope) { writeRepository.saveStoryProgress(segmentKey, progress) }
     }
 
-    override fun getCollection(collectionId: String): Flow<Collection2?> = readRepository.getCollection(collectionId)
+    // The story screen's writes, through the write repository like the others, so that sync
+    // records them.
+    override suspend fun updateStoryTopic(storyId: String, isFollowing: Boolean) {
+        withContext(writeRepository.scope) { writeRepository.updateStoryTopic(storyId, isFollowing) }
+    }
 
-    override fun getCollectionItems(collectionId: String): Flow<List<Item>> =
-        readRepository.getCollectionItems(collectionId)
+    override suspend fun saveStoryView(storyId: String) {
+        withContext(writeRepository.scope) { writeRepository.saveStoryView(storyId) }
+    }
 
-    override suspend fun updateStoryTopic(storyId: String, isFollowing: Boolean) =
-        readRepository.updateStoryTopic(storyId, isFollowing)
+    override suspend fun addToCollection(collectionId: String, storyId: String) {
+        withContext(writeRepository.scope) { writeRepository.insertCollectionItem(collectionId, storyId) }
+    }
 
-    override suspend fun saveStoryView(storyId: String) = readRepository.saveStoryView(storyId)
-
-    override fun observeCollections(): Flow<List<Collection2>> = readRepository.observeCollections()
-
-    override fun observeCollectionIds(storyId: String): Flow<List<CollectionId>> =
-        readRepository.observeCollectionIds(storyId)
-
-    override suspend fun addToCollection(collectionId: String, storyId: String) =
-        readRepository.addToCollection(collectionId, storyId)
-
-    override suspend fun removeFromCollection(collectionId: String, storyId: String) =
-        readRepository.removeFromCollection(collectionId, storyId)
+    override suspend fun removeFromCollection(collectionId: String, storyId: String) {
+        withContext(writeRepository.scope) { writeRepository.removeCollectionItem(collectionId, storyId) }
+    }
 }

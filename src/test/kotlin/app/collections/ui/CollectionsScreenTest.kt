@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.SavedStateHandle
 import app.collection.CachedItemRepository
 import app.collection2.CollectionDetailRoute
@@ -24,6 +25,7 @@ import app.model.StoryId
 import app.preferences.PreferencesRepository
 import app.reader.compose.Library
 import app.reader.compose.await
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,9 +66,9 @@ class CollectionsScreenTest {
 
     @Test
     fun theListShowsPinnedFirstThenTheLatestUpdatedWithStoryCounts() {
-        collections.createCollection("Older", "s1")
+        runBlocking { collections.createCollection("Older", "s1") }
         Thread.sleep(5)
-        collections.createCollection("Newer", null)
+        runBlocking { collections.createCollection("Newer", null) }
         val viewModel = showList()
         compose.await { rowTitles(viewModel) == listOf("Newer", "Older") }
         compose.onNodeWithText("1 stories").assertExists()
@@ -103,8 +105,8 @@ class CollectionsScreenTest {
 
     @Test
     fun bulkDeleteAfterTheConfirmRemovesTheCollectionsAndTheirItems() {
-        val id = collections.createCollection("Gone", "s1")
-        collections.createCollection("Kept", null)
+        val id = runBlocking { collections.createCollection("Gone", "s1") }
+        runBlocking { collections.createCollection("Kept", null) }
         val viewModel = showList()
         compose.await { rowTitles(viewModel).size == 2 }
 
@@ -121,8 +123,24 @@ class CollectionsScreenTest {
     }
 
     @Test
+    fun pullToRefreshSyncsTheCollectionsToTheServer() {
+        runBlocking { collections.createCollection("Synced", "s1") }
+        val viewModel = showList()
+        compose.await { rowTitles(viewModel) == listOf("Synced") }
+
+        compose.onNodeWithText("Synced").performTouchInput { swipeDown(startY = top, endY = top + 1_000f) }
+
+        // Another device of the same user gets the collection from the server.
+        val other = library.otherDevice()
+        compose.await {
+            runBlocking { other.manager.syncCollections() }
+            other.db.collectionQueries.selectAllSortedByUpdated().executeAsList().map { it.title } == listOf("Synced")
+        }
+    }
+
+    @Test
     fun closeLeavesBulkMode() {
-        collections.createCollection("One", null)
+        runBlocking { collections.createCollection("One", null) }
         val viewModel = showList()
         compose.await { rowTitles(viewModel).size == 1 }
         compose.onNodeWithText("One").performTouchInput { longClick() }
@@ -134,7 +152,7 @@ class CollectionsScreenTest {
 
     @Test
     fun aTappedCollectionOpensItsPageWithItsStories() {
-        val id = collections.createCollection("Favourites", "s2")
+        val id = runBlocking { collections.createCollection("Favourites", "s2") }
         var opened by mutableStateOf<CollectionId?>(null)
         var story: StoryId? = null
         val list = CollectionsViewModel(library.repository, preferences)
@@ -157,7 +175,7 @@ class CollectionsScreenTest {
 
     @Test
     fun aRenamedCollectionShowsItsNewTitleOnItsPage() {
-        val id = collections.createCollection("Old name", null)
+        val id = runBlocking { collections.createCollection("Old name", null) }
         val page = pageViewModel(id)
         val edit = EditCollectionViewModel(SavedStateHandle(mapOf("id" to id.value)), library.repository)
         compose.setContent {
@@ -178,7 +196,7 @@ class CollectionsScreenTest {
 
     @Test
     fun shareSendsTheTitleAndTheStoriesLinks() {
-        val id = collections.createCollection("To share", "s1")
+        val id = runBlocking { collections.createCollection("To share", "s1") }
         val page = pageViewModel(id)
         compose.setContent { CollectionDetailRoute(onBack = {}, onStoryClick = {}, viewModel = page) }
         compose.await { page.state.value.collectionItems.isNotEmpty() }
