@@ -24,7 +24,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.collection.UserDataRepository
+import analytics.AnalyticsTest
 import app.feed.ui.appDatabase
+import app.feed.ui.clickLink
 import app.feed.ui.appGraph
 import app.feed.ui.countRows
 import app.feed.ui.linkIntent
@@ -117,6 +119,15 @@ class StoryScreenTest {
     }
 
     @Test
+    fun aLinkInTheDescriptionOpensItsStory() {
+        compose.signedInApp(linkIntent("story://s2")) {
+            compose.waitForText("Two rival cartographers")
+            compose.clickLink("The Lantern Keeper")
+            compose.waitForText("A girl inherits the last lighthouse")
+        }
+    }
+
+    @Test
     fun theCoverOpensFullScreen() {
         compose.signedInApp(linkIntent("story://s1")) {
             compose.waitForText("A girl inherits the last lighthouse")
@@ -127,13 +138,17 @@ class StoryScreenTest {
     }
 
     @Test
+    @Config(shadows = [AnalyticsTest.RecordingFirebaseAnalytics::class])
     fun openingAChapterOpensTheReaderAndRecordsTheStoryView() {
+        AnalyticsTest.logged.clear()
         compose.signedInApp(linkIntent("story://s1")) {
             compose.waitForText("A girl inherits the last lighthouse")
             compose.onNodeWithText("The Last Light").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("A girl inherits", substring = true).fetchSemanticsNodes().isEmpty() }
             compose.waitForText("The Last Light")
             assertEquals(1L, countRows("ViewedStory", "story_id = ?", "s1"))
+            assertTrue(AnalyticsTest.logged.contains("story_opened" to mapOf("opened_story_id" to "s1")))
+            assertTrue(AnalyticsTest.logged.contains("chapter_opened" to mapOf("story_id" to "s1", "opened_chapter_id" to "1")))
         }
     }
 
@@ -169,7 +184,9 @@ class StoryScreenTest {
     }
 
     @Test
+    @Config(shadows = [AnalyticsTest.RecordingFirebaseAnalytics::class])
     fun sharingSendsTheTitleAndTheLink() {
+        AnalyticsTest.logged.clear()
         compose.signedInApp(linkIntent("story://s1")) { scenario ->
             compose.waitForText("A girl inherits the last lighthouse")
             compose.onNodeWithContentDescription("Share").performClick()
@@ -179,6 +196,7 @@ class StoryScreenTest {
                 assertEquals(Intent.ACTION_SEND, send.action)
                 assertEquals("Read The Lantern Keeper: ${server.baseUrl}story/s1", send.getStringExtra(Intent.EXTRA_TEXT))
             }
+            assertTrue(AnalyticsTest.logged.contains("story_shared" to mapOf("shared_story_id" to "s1")))
         }
     }
 

@@ -7,6 +7,9 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -77,3 +80,19 @@ fun countRows(table: String, where: String, arg: String): Long {
 /** A VIEW intent for MainActivity with the app link [link]. */
 fun linkIntent(link: String): Intent =
     Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link), ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+
+/** Clicks the link [label] inside a text, where its characters are laid out. */
+fun ComposeTestRule.clickLink(label: String) {
+    val node = onNode(hasText(label, substring = true) and hasAnyLinkText())
+    val text = node.fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString("")
+    val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+    node.fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!(layouts)
+    val offset = text.indexOf(label) + label.length / 2
+    val box = layouts.first().getBoundingBox(offset)
+    node.performTouchInput { click(box.center) }
+}
+
+private fun hasAnyLinkText() = SemanticsMatcher("has a link") { node ->
+    node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)
+        ?.any { it.getLinkAnnotations(0, it.length).isNotEmpty() } == true
+}
