@@ -30,6 +30,7 @@ import app.feed.ui.clickLink
 import app.feed.ui.appGraph
 import app.feed.ui.countRows
 import app.feed.ui.linkIntent
+import app.feed.ui.pendingOps
 import app.feed.ui.signedInApp
 import app.feed.ui.waitForDescription
 import app.feed.ui.waitForText
@@ -147,6 +148,7 @@ class StoryScreenTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("A girl inherits", substring = true).fetchSemanticsNodes().isEmpty() }
             compose.waitForText("The Last Light")
             assertEquals(1L, countRows("ViewedStory", "story_id = ?", "s1"))
+            assertTrue(pendingOps().contains("w story_views/s1"))
             assertTrue(AnalyticsTest.logged.contains("story_opened" to mapOf("opened_story_id" to "s1")))
             assertTrue(AnalyticsTest.logged.contains("chapter_opened" to mapOf("story_id" to "s1", "opened_chapter_id" to "1")))
         }
@@ -162,6 +164,7 @@ class StoryScreenTest {
             compose.waitForDescription("Subscribed")
             assertTrue(server.store.subscriptions.values.any { "s1" in it })
             assertEquals(1L, countRows("Subscription", "object_key = ?", "s1"))
+            assertTrue(pendingOps().contains("w story_topics/s1"))
 
             compose.onNodeWithContentDescription("Subscribed").performClick()
             compose.waitForDescription("Subscribe")
@@ -180,6 +183,7 @@ class StoryScreenTest {
             compose.onNodeWithText("Favourites").performClick()
             compose.waitForDescription("In a collection")
             assertEquals(1L, countRows("CollectionItem", "id = ?", "s1"))
+            assertTrue(pendingOps().contains("w collection_items/c1/s1"))
         }
     }
 

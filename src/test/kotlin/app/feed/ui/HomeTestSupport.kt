@@ -96,3 +96,9 @@ private fun hasAnyLinkText() = SemanticsMatcher("has a link") { node ->
     node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)
         ?.any { it.getLinkAnnotations(0, it.length).isNotEmpty() } == true
 }
+
+/** The ops the app's oplog holds for the next sync, as "namespace/key" (w: put, d: remove). */
+fun pendingOps(): List<String> = kotlinx.coroutines.runBlocking {
+    datasync.oplog.OplogStore(1, appGraph().syncDatabaseProvider.get() as datasync.oplog.SyncDatabase, kotlinx.coroutines.Dispatchers.IO)
+        .list().map { (if (it is datasync.core.PutOp) "w " else "d ") + it.id.ns + "/" + it.id.key }
+}
