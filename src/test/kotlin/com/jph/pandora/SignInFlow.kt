@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Signs in the way a user does: the sign-in screen's button starts FirebaseUI (its stand-in's
  * KickoffActivity, which Robolectric doesn't start by itself), whose result goes back to the
- * activity; then waits for the home scaffold.
+ * activity; then waits for the signed-in home.
  */
 fun ComposeTestRule.signInThroughFirebaseUi(scenario: ActivityScenario<MainActivity>) {
     onNodeWithText("Sign in with Google").performClick()
@@ -21,7 +21,8 @@ fun ComposeTestRule.signInThroughFirebaseUi(scenario: ActivityScenario<MainActiv
         val kickoff = Robolectric.buildActivity(KickoffActivity::class.java, started.intent).create().get()
         shadowOf(activity).receiveResult(started.intent, shadowOf(kickoff).resultCode, shadowOf(kickoff).resultIntent)
     }
-    waitUntil(10_000) { onAllNodesWithText("Collections").isNotEmpty() }
+    // The signed-in home: its tabs, or the screen a launch link opened (which has no tab bar).
+    waitUntil(10_000) { onAllNodesWithText("Sign in with Google").isEmpty() }
 }
 
 fun ComposeTestRule.onAllNodesWithText(text: String) =
