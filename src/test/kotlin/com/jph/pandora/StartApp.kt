@@ -51,8 +51,7 @@ class StartApp {
             // The splash lasts until the user data is read: then the sign-in screen (signed out).
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Sign in with Google").isNotEmpty() }
             if (System.getProperty("pandora.signIn") != "false") {
-                // A deep link opens its screen instead of the home scaffold: wait for any content.
-                compose.signInThroughFirebaseUi(scenario, until = if (intent.data == null) "Collections" else "")
+                compose.signInThroughFirebaseUi(scenario)
                 if (intent.data != null) {
                     compose.waitUntil(10_000) {
                         compose.onAllNodes(SemanticsMatcher("shows text") { node ->
