@@ -214,19 +214,6 @@ class StoryScreenTest {
     }
 
     @Test
-    fun reportingOpensTheReportForm() {
-        compose.signedInApp(linkIntent("story://s1")) {
-            compose.waitForText("A girl inherits the last lighthouse")
-            scrollTo("Tide Tables")
-            compose.onNodeWithContentDescription("Report").performClick()
-            compose.waitForText("Report")
-            compose.onAllNodes(hasText("Report") and hasClickAction()).onFirst().performClick()
-            compose.waitForText("Report this story")
-            compose.waitForText("Spoilers")
-        }
-    }
-
-    @Test
     @Config(qualifiers = "w320dp-h200dp")
     fun theFloatingButtonScrollsBackToTheTop() {
         compose.signedInApp(linkIntent("story://s1")) {

@@ -3,6 +3,7 @@ package com.jph.pandora
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import coil3.SingletonImageLoader
+import coil3.annotation.DelicateCoilApi
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import java.util.concurrent.Executors
@@ -18,12 +19,15 @@ import org.robolectric.annotation.GraphicsMode
 // Native graphics: Android's image decoder, which the legacy mode lacks.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@OptIn(DelicateCoilApi::class)
 class ImageLoaderTest {
 
     @Test
     fun theGraphsImageLoaderLoadsACoverTheServerServes() {
         val server = startStubServer()
         val app = ApplicationProvider.getApplicationContext<PandoraApplication>()
+        // Coil's singleton outlives one test's application: let this application's factory make it.
+        SingletonImageLoader.reset()
         val loader = SingletonImageLoader.get(app)
         assertSame(app.imageLoader.get(), loader)
 
