@@ -32,9 +32,13 @@ const val COMMENT_PAGE_SIZE = 5
 /** Stories per page of /search when the query gives no size. */
 const val SEARCH_PAGE_SIZE = 20
 
+/** The request's bearer token; none while signed out. */
+val ApplicationCall.bearerToken: String?
+    get() = request.headers["Authorization"]?.removePrefix("Bearer ")?.trim()?.takeIf { it.isNotEmpty() }
+
 /** The requesting user: the bearer token is the user id; no token is the user "guest". */
 val ApplicationCall.userId: String
-    get() = request.headers["Authorization"]?.removePrefix("Bearer ")?.trim()?.takeIf { it.isNotEmpty() } ?: "guest"
+    get() = bearerToken ?: "guest"
 
 suspend fun ApplicationCall.respondProto(message: MessageLite) =
     respondBytes(message.toByteArray(), ContentType.Application.ProtoBuf)
@@ -53,7 +57,7 @@ fun Route.apiV3Routes(store: StubStore) {
         get("/app-config") {
             val deviceId = call.request.queryParameters["device_id"]
                 ?: return@get call.respondError(HttpStatusCode.BadRequest, "device_id is required")
-            call.respondProto(store.appConfig(deviceId, call.request.queryParameters["fcm_token"]))
+            call.respondProto(store.appConfig(deviceId, call.request.queryParameters["fcm_token"], call.bearerToken))
         }
         get("/for-you") { call.respondProto(store.forYou()) }
         get("/story/{id}") {

@@ -28,17 +28,22 @@ class StubServer {
     lateinit var store: StubStore
         private set
 
+    /** The sync endpoints' store: each user's ops. */
+    lateinit var sync: SyncStore
+        private set
+
     private var server: EmbeddedServer<*, *>? = null
 
     /** Starts on [port] (0: any free port) with a freshly seeded store. */
     fun start(port: Int = 8787): StubServer {
         this.port = if (port == 0) ServerSocket(0).use { it.localPort } else port
         store = StubStore.seeded(baseUrl.trimEnd('/'))
+        sync = SyncStore()
         server = embeddedServer(CIO, port = this.port, host = "127.0.0.1") {
             routing {
                 apiV3Routes(store)
                 imageRoutes()
-                syncRoutes(SyncStore())
+                syncRoutes(sync)
                 // Further route groups of the server replacement go here, one line each
                 // (the sync endpoints /api/v1/drop|fetch|push, the AI-chat websocket).
             }

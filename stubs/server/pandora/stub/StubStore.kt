@@ -6,6 +6,7 @@ import app.config.AdConfig
 import app.config.AppVersion
 import app.config.ArtCategory
 import app.config.Article
+import app.config.AuthConfig
 import app.config.Block
 import app.config.Chapter
 import app.config.Citation
@@ -266,13 +267,18 @@ class StubStore(val baseUrl: String, seed: JsonObject) {
         return b.build()
     }
 
+    /**
+     * The client config for a device. Its sync settings carry [idToken], the caller's bearer token,
+     * as the sync token (the sync routes take it as the user's id); none while signed out.
+     */
     @Synchronized
-    fun appConfig(deviceId: String, fcmToken: String?): ClientConfig {
+    fun appConfig(deviceId: String, fcmToken: String?, idToken: String?): ClientConfig {
         if (fcmToken != null) fcmTokens[deviceId] = fcmToken
         val o = appConfigSeed
         val ads = o.obj("ads")
         val features = o.obj("features")
         val player = o.obj("player")
+        val sync = o.obj("sync")
         return ClientConfig.newBuilder()
             .setAppVersions(AppVersion.newBuilder().setLatest(o.int("latest")).setMinimum(o.int("minimum")).setUpdateUri(o.str("updateUri")).build())
             .setFeatureFlags(
@@ -297,6 +303,13 @@ class StubStore(val baseUrl: String, seed: JsonObject) {
                 SourceConfig.newBuilder()
                     .setDefaultSourceAlias(player.str("defaultSourceAlias"))
                     .setHostWhitelist(player.str("hostWhitelist"))
+                    .build(),
+            )
+            .setSyncConfig(
+                AuthConfig.newBuilder()
+                    .setEnabled(sync.bool("enabled"))
+                    .setIdToken(idToken.orEmpty())
+                    .setInterval(sync.str("interval"))
                     .build(),
             )
             .setDeviceId(deviceId)

@@ -5,6 +5,7 @@ import app.model.AdConfig
 import app.model.AppConfig
 import app.model.AppVersions
 import app.model.FeatureFlags
+import app.model.SyncConfig
 import com.jph.pandora.core.model.Collection
 import kotlin.time.Duration
 
@@ -15,7 +16,8 @@ object ListUtils {
 
     /**
      * The app's view of the server's client config. Fields the server message does not carry keep
-     * the AppConfig() defaults; the sync settings (an empty message so far) keep SyncConfig's.
+     * the AppConfig() defaults. The sync settings: an empty id token is none, and an interval that
+     * does not parse keeps SyncConfig's.
      */
     fun toPushRegistration(config: ClientConfig): AppConfig {
         val defaults = AppConfig()
@@ -42,7 +44,11 @@ object ListUtils {
                 showContributionSnackbar = defaults.featureFlags.showContributionSnackbar,
                 enableProfile = defaults.featureFlags.enableProfile
             ),
-            syncConfig = defaults.syncConfig
+            syncConfig = SyncConfig(
+                enabled = config.syncConfig.enabled,
+                idToken = config.syncConfig.idToken.ifEmpty { null },
+                interval = Duration.parseOrNull(config.syncConfig.interval) ?: defaults.syncConfig.interval
+            )
         )
     }
 }

@@ -42,6 +42,9 @@ class HttpOrigin(
                 // This runs when no token is cached. A null result sends the request without a
                 // bearer header.
                 loadTokens { tokenProvider(false)?.let { BearerTokens(it, null) } }
+                // A refused token (401) is asked for afresh, so a token cached before sign-in is
+                // replaced by the signed-in user's.
+                refreshTokens { tokenProvider(true)?.let { BearerTokens(it, null) } }
             }
         }
     }

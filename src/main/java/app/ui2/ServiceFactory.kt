@@ -35,6 +35,10 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import java.io.File
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import app.net.ContextAction
 import okhttp3.OkHttpClient
 import producers.ContextProducer
 import session.SessionObserver
@@ -130,7 +134,12 @@ class ServiceFactory(
 
             6 -> {
                 val database = container.syncDatabaseProvider.get() as SyncDatabase
-                val httpClient = container.httpClientProvider.get() as HttpClient
+                // The shared client has no base URL and no JSON: the origin's copy gets the API
+                // client's base URL and headers and reads and writes the sync endpoints' JSON.
+                val httpClient = (container.httpClientProvider.get() as HttpClient).config {
+                    install(DefaultRequest) { ContextAction(container.contextModule.context, 0).invoke(this) }
+                    install(ContentNegotiation) { json() }
+                }
                 val syncConfig = container.createAnalyticsTracker().firebaseAnalytics
                 val dispatcher = Dispatchers.IO
                 val userDataRepository = container.userDataRepositoryProvider.get() as UserDataRepository
