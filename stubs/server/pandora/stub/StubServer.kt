@@ -43,6 +43,7 @@ class StubServer {
             routing {
                 apiV3Routes(store)
                 imageRoutes()
+                chatRoutes(store, this@StubServer.port)
                 syncRoutes(sync)
                 // Further route groups of the server replacement go here, one line each
                 // (the sync endpoints /api/v1/drop|fetch|push, the AI-chat websocket).

@@ -42,7 +42,8 @@ object ListUtils {
                 enableCustomReadingViewer = config.featureFlags.chapterReader,
                 enablePushNotifications = defaults.featureFlags.enablePushNotifications,
                 showContributionSnackbar = defaults.featureFlags.showContributionSnackbar,
-                enableProfile = defaults.featureFlags.enableProfile
+                enableProfile = defaults.featureFlags.enableProfile,
+                commentFeeds = config.featureFlags.commentFeeds
             ),
             syncConfig = SyncConfig(
                 enabled = config.syncConfig.enabled,

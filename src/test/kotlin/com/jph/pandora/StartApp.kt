@@ -4,6 +4,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -49,6 +52,13 @@ class StartApp {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Sign in with Google").isNotEmpty() }
             if (System.getProperty("pandora.signIn") != "false") {
                 compose.signInThroughFirebaseUi(scenario)
+                if (intent.data != null) {
+                    compose.waitUntil(10_000) {
+                        compose.onAllNodes(SemanticsMatcher("shows text") { node ->
+                            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.isNotBlank() }
+                        }).fetchSemanticsNodes().isNotEmpty()
+                    }
+                }
             }
             compose.waitForIdle()
             println(compose.onRoot().printToString(maxDepth = Int.MAX_VALUE))
