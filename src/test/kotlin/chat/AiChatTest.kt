@@ -33,17 +33,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
 import pandora.stub.StubServer
 
-/**
- * The AI chat, from the Settings tab, over the stub server's chat websocket (wss on 443). The JDK's
- * TLS (not Robolectric's Conscrypt) takes the trust store the stub server names, so the client
- * trusts the stub's run-time certificate.
- */
+/** The AI chat, from the Settings tab, over the stub server's chat websocket (wss on 443). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class AiChatTest {
 
     @get:Rule
