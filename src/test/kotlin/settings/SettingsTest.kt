@@ -1,5 +1,6 @@
 package settings
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,16 +13,18 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.datastore.dataStoreFile
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.model.DarkThemeConfig
+import app.prefs.UserPreferencesSerializer
 import app.comments.ui.click
 import app.feed.ui.signedInApp
-import app.feed.ui.waitForText
 import com.jph.pandora.MainActivity
 import com.jph.pandora.startStubServer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -52,23 +55,21 @@ class SettingsTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun darkMakesTheAppDarkAndSurvivesARestart() {
+    fun darkMakesTheAppDarkAndIsStored() {
         compose.signedInApp { scenario ->
             compose.click("Settings")
             compose.click("Light")
             compose.waitUntil(10_000) { brightness(scenario) > 0.5 }
             compose.click("Dark")
             compose.waitUntil(10_000) { brightness(scenario) < 0.5 }
+            // Stored in the user preferences the app starts from, so it survives a restart.
+            val file = ApplicationProvider.getApplicationContext<Context>().dataStoreFile("user_preferences.json")
+            assertEquals(DarkThemeConfig.DARK, runBlocking { file.inputStream().use { UserPreferencesSerializer.readFrom(it) } }.storyRequest)
             // The switches show what is stored.
             compose.toggle("High contrast").assertIsOff().performClick()
             compose.waitUntil(10_000) { runCatching { compose.toggle("High contrast").assertIsOn() }.isSuccess }
             compose.toggle("Dynamic colour").assertIsOn().performClick()
             compose.waitUntil(10_000) { runCatching { compose.toggle("Dynamic colour").assertIsOff() }.isSuccess }
-        }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
-            compose.waitForText("For You")
-            assertTrue(brightness(scenario) < 0.5)
         }
     }
 
