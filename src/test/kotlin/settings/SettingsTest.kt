@@ -19,6 +19,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.model.DarkThemeConfig
 import app.prefs.UserPreferencesSerializer
 import app.comments.ui.click
+import coil3.SingletonImageLoader
+import coil3.annotation.DelicateCoilApi
 import app.feed.ui.signedInApp
 import com.jph.pandora.MainActivity
 import com.jph.pandora.startStubServer
@@ -51,8 +53,13 @@ class SettingsTest {
         server = startStubServer()
     }
 
+    /** The app set Coil's process-wide image loader; later tests in this sandbox get their own. */
+    @OptIn(DelicateCoilApi::class)
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        SingletonImageLoader.reset()
+    }
 
     @Test
     fun darkMakesTheAppDarkAndIsStored() {
