@@ -27,11 +27,7 @@ class ShareHelper(
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, text)
         }
-        val chooser = Intent.createChooser(send, context.getString(2131820760))
-        if (context !is android.app.Activity) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }
-        context.startActivity(chooser)
+        context.startActivity(Intent.createChooser(send, context.getString(2131820760)))
     }
 }
 
