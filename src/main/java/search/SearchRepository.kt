@@ -2,8 +2,11 @@ package search
 
 import app.collection.toCollection
 import app.config.SearchQuery2
+import app.model.CommentsError
+import app.model.ErrorKind
 import app.model.Id
 import app.model.Option
+import app.model.Outcome
 import app.model.Result
 import app.model.SearchOptions
 import app.model.SearchPage
@@ -33,10 +36,10 @@ class SearchRepository(
         }
 
     /**
-     * The first page of stories matching the query: its term, the options chosen in its filters,
-     * and its sort (server order when none).
+     * A page of the stories matching the query: its term, the options chosen in its filters, and
+     * its sort (server order when none); [cursor] asks for the page after the one it ended.
      */
-    suspend fun search(query: SearchQuery): Result<SearchPage> {
+    suspend fun search(query: SearchQuery, cursor: String?): Outcome<SearchPage> {
         val request = SearchQuery2.newBuilder()
             .setTerm(query.term)
             .addAllFilterIds(query.filters.values.mapNotNull { (it as? Option)?.id?.value })
@@ -44,9 +47,12 @@ class SearchRepository(
         if (sort != null) {
             request.setSortId(sort.id).setSortAscending(query.sortAscending)
         }
+        if (cursor != null) {
+            request.setAfterId(cursor)
+        }
         return when (val result = network.search(request.build())) {
-            is Result.Failure -> result
-            is Result.Success -> Result.Success(
+            is Result.Failure -> Outcome.Failure(result.value as? CommentsError ?: ErrorKind.UNEXPECTED)
+            is Result.Success -> Outcome.Success(
                 SearchPage(
                     items = result.value.itemsList.map { it.toCollection() },
                     nextCursor = result.value.takeIf { it.hasNextPageToken() }?.nextPageToken,

@@ -1,15 +1,20 @@
 package search
 
+import analytics.AnalyticsEvent
+import analytics.AnalyticsHelper
+import analytics.AnalyticsParam
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.CommentsError
+import app.model.Outcome
 import app.model.Result
 import app.model.SearchOptions
+import app.model.SearchPage
 import app.model.SearchQuery
 import app.model.SortOption
-import app.model.Story
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,16 +27,17 @@ import kotlin.time.Duration.Companion.milliseconds
 data class SearchUiState(
     val query: SearchQuery = SearchQuery(term = "", sort = null, sortAscending = true, filters = emptyMap()),
     val options: SearchOptions? = null,
-    val results: List<Story> = emptyList(),
+    val results: SearchPage? = null,
     val isLoading: Boolean = false,
     val error: CommentsError? = null,
 )
 
 class SearchViewModel(
-    private val repository: SearchRepository,
+    val repository: SearchRepository,
+    private val analytics: AnalyticsHelper,
 ) : ViewModel() {
-    private val state = MutableStateFlow(SearchUiState())
-    val uiState: StateFlow<SearchUiState> = state
+    val mutableState = MutableStateFlow(SearchUiState())
+    val uiState: StateFlow<SearchUiState> = mutableState
 
     /** The running lookup; a new search cancels it. */
     var job: Job? = null
@@ -46,30 +52,71 @@ class SearchViewModel(
     }
 
     /**
-     * Shows [query] at once and looks it up after [debounce]; the previous lookup is cancelled
-     * first, so only the latest query's results arrive. A blank term clears the results.
+     * Looks [query] up after [debounce], with the options for its term; the previous lookup is
+     * cancelled first, so only the latest query's results arrive. A blank term clears the results
+     * and looks nothing up.
      */
     fun search(query: SearchQuery, debounce: Duration = Duration.ZERO) {
-        state.update { it.copy(query = query) }
         job?.cancel()
+        if (query.term.isBlank()) {
+            mutableState.update { it.copy(query = query, options = null, results = null, isLoading = false, error = null) }
+            return
+        }
         job = viewModelScope.launch {
-            delay(debounce)
-            if (query.term.isBlank()) {
-                state.update { it.copy(options = null, results = emptyList(), isLoading = false, error = null) }
-                return@launch
+            launch {
+                delay(debounce)
+                val options = repository.getSearchOptions(query.term)
+                if (options is Result.Success) mutableState.update { it.copy(options = options.value) }
             }
-            state.update { it.copy(isLoading = true, error = null) }
-            val options = async { repository.getSearchOptions(query.term) }
-            val results = repository.search(query)
-            val optionsResult = options.await()
-            state.update {
-                it.copy(
-                    options = (optionsResult as? Result.Success)?.value ?: it.options,
-                    results = (results as? Result.Success)?.value?.items ?: emptyList(),
-                    isLoading = false,
-                    error = (results as? Result.Failure)?.value as? CommentsError,
-                )
+            loadSearchResults(this@SearchViewModel, debounce, null, query)
+        }
+    }
+
+    /** A search is logged to analytics (Firebase's search event with its term). */
+    suspend fun recordSearch(query: SearchQuery) {
+        analytics.logEvent(
+            AnalyticsEvent(FirebaseAnalytics.Event.SEARCH, listOf(AnalyticsParam(FirebaseAnalytics.Param.SEARCH_TERM, query.term))),
+        )
+    }
+}
+
+internal suspend fun CoroutineScope.loadSearchResults(
+    viewModel: SearchViewModel,
+    debounce: Duration,
+    cursor: String?,
+    query: SearchQuery,
+) {
+    // Loading state and the new query are set before the debounce, so the delay already shows as
+    // loading.
+    viewModel.mutableState.update { it.copy(isLoading = true, error = null, query = query) }
+    if (debounce > Duration.ZERO) {
+        delay(debounce)
+    }
+    // Only a first-page search (no cursor) is recorded, in its own coroutine so it does not hold
+    // up the search.
+    if (cursor == null) {
+        launch { viewModel.recordSearch(query) }
+    }
+    val result = viewModel.repository.search(query, cursor)
+    viewModel.mutableState.update { current ->
+        val merged =
+            when (result) {
+                is Outcome.Failure -> result
+                is Outcome.Success -> {
+                    var page = result.value
+                    // A further page (cursor given) is combined with the results already shown.
+                    if (cursor != null) {
+                        // New items come first, then those already shown: [c] onto [a, b] gives
+                        // [c, a, b]. nextCursor comes from the new page.
+                        page = SearchPage(page.items + (current.results?.items ?: emptyList()), page.nextCursor)
+                    }
+                    Outcome.Success(page)
+                }
             }
+        // A failure keeps the previous results and only sets the error.
+        when (merged) {
+            is Outcome.Failure -> current.copy(isLoading = false, error = merged.error)
+            is Outcome.Success -> current.copy(isLoading = false, results = merged.value)
         }
     }
 }

@@ -3,6 +3,8 @@ package search
 import app.config.ItemPage
 import app.config.SearchQuery
 import app.config.SearchQuery2
+import app.config.Series
+import app.model.ErrorKind
 import app.model.Result
 import app.net.NetworkApi
 import java.lang.reflect.Proxy
@@ -10,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.advanceUntilIdle
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
@@ -36,7 +39,7 @@ class SearchViewModelTest {
                 else -> error(method.name)
             }
         } as NetworkApi
-        val viewModel = SearchViewModel(SearchRepository(api))
+        val viewModel = SearchViewModel(SearchRepository(api), analytics.NoOpAnalyticsHelper())
 
         viewModel.onQueryChange("ha")
         advanceTimeBy(300)
@@ -50,4 +53,33 @@ class SearchViewModelTest {
         assertEquals(listOf("harbor"), searched)
         assertEquals("harbor", viewModel.uiState.value.query.term)
     }
+
+    @Test
+    fun aFailedLookupKeepsTheResultsShownAndSetsTheError() = runTest {
+        Dispatchers.setMain(StandardTestDispatcher(testScheduler))
+        val page = ItemPage.newBuilder().addItems(story("s2", "Harbor of Stars")).build()
+        var fail = false
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NetworkApi::class.java)) { _, method, _ ->
+            when (method.name) {
+                "search" -> if (fail) Result.Failure(ErrorKind.NETWORK) else Result.Success(page)
+                "getSearchOptions" -> Result.Success(SearchQuery.getDefaultInstance())
+                else -> error(method.name)
+            }
+        } as NetworkApi
+        val viewModel = SearchViewModel(SearchRepository(api), analytics.NoOpAnalyticsHelper())
+
+        viewModel.search(viewModel.uiState.value.query.copy(term = "harbor"))
+        advanceUntilIdle()
+        fail = true
+        viewModel.search(viewModel.uiState.value.query.copy(term = "harbo"))
+        advanceUntilIdle()
+
+        assertEquals(listOf("Harbor of Stars"), viewModel.uiState.value.results?.items?.map { it.title })
+        assertEquals(ErrorKind.NETWORK, viewModel.uiState.value.error)
+    }
+
+    private fun story(id: String, title: String): Series = Series.newBuilder()
+        .setId(id).setTitle(title).setPremiereDate("2021-09-15T00:00:00Z")
+        .setArtStyle(Series.Tag.getDefaultInstance()).setPubStatus(Series.Tag.getDefaultInstance())
+        .build()
 }

@@ -65,7 +65,7 @@ class ViewModelFactory(
 
             8 -> app.story.StoryReportViewModel(app.collection.CommentRepository(api()))
 
-            16 -> search.SearchViewModel(search.SearchRepository(api()))
+            16 -> search.SearchViewModel(search.SearchRepository(api()), container.createAnalyticsTracker())
 
             4 -> app.collections.ui.CollectionsViewModel(
                 userData,

@@ -41,7 +41,6 @@ import app.model.Story
 import com.jph.pandora.R
 import errors.errorMessage
 import search.SearchUiState
-import search.SearchViewModel
 
 /** The search tab: the search from its view model; a result opens through its story:// link. */
 @Composable
@@ -88,7 +87,7 @@ fun SearchScreen(
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(horizontal = 16.dp),
             query = uiState.query,
-            results = uiState.results,
+            results = uiState.results?.items.orEmpty(),
             options = uiState.options,
             showNoResults = uiState.query.term.isNotBlank() && !uiState.isLoading && error == null,
             onSortChange = onSortChange,
