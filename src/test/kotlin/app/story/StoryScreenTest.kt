@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -32,6 +33,7 @@ import app.feed.ui.countRows
 import app.feed.ui.linkIntent
 import app.feed.ui.pendingOps
 import app.feed.ui.signedInApp
+import app.feed.ui.waitFor
 import app.feed.ui.waitForDescription
 import app.feed.ui.waitForText
 import app.model.ChapterNumber
@@ -210,6 +212,21 @@ class StoryScreenTest {
             compose.waitForText("A girl inherits the last lighthouse")
             compose.onNodeWithContentDescription("Comments").performClick()
             compose.waitForText("The lighthouse scenes are gorgeous.")
+        }
+    }
+
+    @Test
+    fun reportingOpensTheReportForm() {
+        compose.signedInApp(linkIntent("story://s1")) {
+            compose.waitForText("A girl inherits the last lighthouse")
+            scrollTo("Tide Tables")
+            compose.onNodeWithContentDescription("Report").performClick()
+            // The sheet's button is enabled once the server's report reasons are in.
+            val report = hasText("Report") and hasClickAction() and isEnabled()
+            compose.waitFor(report)
+            compose.onNode(report).performClick()
+            compose.waitForText("Report this story")
+            compose.waitForText("Spoilers")
         }
     }
 

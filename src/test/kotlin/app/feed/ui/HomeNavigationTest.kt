@@ -58,6 +58,8 @@ class HomeNavigationTest {
             compose.onNodeWithText("Search").performClick()
             compose.onNode(hasSetTextAction()).performTextInput("harbor")
             waitOnTheClockFor("Harbor of Stars")
+            // The term's options (the sorts) come by their own request.
+            waitOnTheClockFor("Sort")
             compose.onNodeWithText("Sort").performClick()
             compose.onNodeWithText("Most viewed").performClick()
             waitOnTheClockFor("Most viewed")

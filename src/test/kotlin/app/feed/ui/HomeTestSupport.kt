@@ -6,7 +6,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.semantics.getOrNull
@@ -32,7 +32,7 @@ fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) {
     try {
         waitUntil(10_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: Throwable) {
-        println(onRoot().printToString(Int.MAX_VALUE))
+        println(onAllNodes(isRoot()).printToString(Int.MAX_VALUE))
         throw e
     }
 }
