@@ -18,6 +18,7 @@ import io.ktor.client.plugins.websocket.WebSockets
 import io.ktor.http.ContentType
 import io.ktor.serialization.kotlinx.json.json
 import java.net.SocketTimeoutException
+import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ import kotlinx.coroutines.withContext
 /**
  * The API client's setup on top of the shared client: error statuses throw (so ApiService maps
  * them), the base URL and the device headers on every request, protobuf bodies, the chat
- * websocket, and the user's bearer token, fetched on [dispatcher]. Failed sends are retried three
+ * websocket, a call id per request, and the user's bearer token, fetched on [dispatcher]. Failed sends are retried three
  * times (timeouts too, cancellations never), JSON bodies are read beside protobuf, and responses
  * are cached on disk in the app's cache directory ("http_cache").
  */
@@ -39,6 +40,8 @@ class RequestConfigurer(
         config.expectSuccess = true
         config.install(DefaultRequest) {
             ContextAction(context, 0).invoke(this)
+            // Each request carries a call id of its own (the CallId plugin's X-Request-ID header).
+            headers.append("X-Request-ID", UUID.randomUUID().toString())
         }
         config.install(HttpRequestRetry) {
             retryOnExceptionIf(maxRetries = 3) { _, cause ->

@@ -8,6 +8,7 @@ import analytics.logStoryOpened
 import android.Manifest
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -702,7 +703,12 @@ fun StoryDetailScreen(
                     ListItem(
                         headlineContent = { Text(chapter.title.ifEmpty { fallbackText }) },
                         modifier = Modifier.clickable { onChapterClick(story, chapter) },
-                        supportingContent = progress?.let { { LinearProgressIndicator(progress = { it.value }) } },
+                        supportingContent = progress?.let {
+                            {
+                                val shown by animateFloatAsState(it.value, label = "Chapter progress")
+                                LinearProgressIndicator(progress = { shown })
+                            }
+                        },
                         trailingContent = if (chapter.chapterRef == state.lastViewedSegmentId) {
                             { Text(stringResource(R.string.story_last_read)) }
                         } else {
