@@ -186,7 +186,7 @@ class StubStore(val baseUrl: String, seed: JsonObject) {
 
     /** The author a request's user posts as: a seeded author, or one named after the user id. */
     private fun authorFor(userId: String): Comment.Author =
-        authors[userId] ?: Comment.Author.newBuilder().setUserId(userId).setUsername(userId).build()
+        authors[userId] ?: Comment.Author.newBuilder().setUserId(userId).setUsername(userId).setFullName(userId).build()
 
     // ---- reads ----
 

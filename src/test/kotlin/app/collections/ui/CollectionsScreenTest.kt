@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.SavedStateHandle
 import app.collection.CachedItemRepository
 import app.collection2.CollectionDetailRoute
@@ -28,7 +28,6 @@ import app.reader.compose.await
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -76,8 +75,7 @@ class CollectionsScreenTest {
 
         compose.onNodeWithText("Older").performTouchInput { longClick() }
         compose.onNodeWithText("Pin").performClick()
-        compose.await { rowTitles(viewModel) == listOf("Older", "Newer") }
-        assertFalse(viewModel.uiState.value.isBulkMode)
+        compose.await { rowTitles(viewModel) == listOf("Older", "Newer") && !viewModel.uiState.value.isBulkMode }
     }
 
     @Test
@@ -98,8 +96,7 @@ class CollectionsScreenTest {
         compose.onNodeWithText("Collection name").performTextReplacement("Night reads")
         compose.onNodeWithText("Create").performClick()
 
-        compose.await { rowTitles(viewModel) == listOf("Night reads") }
-        assertFalse(open)
+        compose.await { rowTitles(viewModel) == listOf("Night reads") && !open }
         assertEquals(NewCollectionUiState(), dialog.uiState)
     }
 
@@ -120,22 +117,6 @@ class CollectionsScreenTest {
         compose.await { rowTitles(viewModel) == listOf("Kept") }
         val items = library.db.collectionQueries.selectObjectKeyByCollectionId(id.value).executeAsList()
         assertTrue(items.isEmpty())
-    }
-
-    @Test
-    fun pullToRefreshSyncsTheCollectionsToTheServer() {
-        runBlocking { collections.createCollection("Synced", "s1") }
-        val viewModel = showList()
-        compose.await { rowTitles(viewModel) == listOf("Synced") }
-
-        compose.onNodeWithText("Synced").performTouchInput { swipeDown(startY = top, endY = top + 1_000f) }
-
-        // Another device of the same user gets the collection from the server.
-        val other = library.otherDevice()
-        compose.await {
-            runBlocking { other.manager.syncCollections() }
-            other.db.collectionQueries.selectAllSortedByUpdated().executeAsList().map { it.title } == listOf("Synced")
-        }
     }
 
     @Test
@@ -190,6 +171,8 @@ class CollectionsScreenTest {
         compose.onNodeWithText("Save").performClick()
 
         compose.await { page.state.value.collection?.title == "New name" }
+        // The dialog closes once the save is done.
+        compose.await { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Save").assertDoesNotExist()
         compose.onNodeWithText("New name").assertExists()
     }

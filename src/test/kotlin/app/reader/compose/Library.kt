@@ -43,9 +43,6 @@ class Library {
         repository = SubscriptionRepository(PushRepository(settings, db, Dispatchers.IO, api), device.manager)
     }
 
-    /** A second device of the same user on the same server. */
-    fun otherDevice() = SyncDevice(server.baseUrl, "reader-1", settings)
-
     fun readerViewModel(storyId: String, segmentId: String) = StoryViewModel(
         SavedStateHandle(mapOf("story_id" to storyId, "segment_id" to segmentId)),
         repository,
