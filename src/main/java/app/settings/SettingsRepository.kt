@@ -6,13 +6,18 @@ import app.model.AppTheme
 import app.model.SyncInfo
 import app.model.User
 import app.model.UserData
+import io.github.oshai.kotlinlogging.KotlinLogging
+import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+private val logger = KotlinLogging.logger {}
 
 /**
  * The app's two DataStores: the user preferences (theme, colour switches, signed-in user, last
  * sync) and the client config cached from the server. The read repository takes it for the config
- * cache and the user data, the write repository for the settings.
+ * cache and the user data, the write repository for the settings. A write that fails is logged
+ * and the stored value stays.
  */
 class SettingsRepository(
     private val userPreferences: DataStore<UserPreferences>,
@@ -32,26 +37,34 @@ class SettingsRepository(
     val configFlow: Flow<ClientConfig?> = clientConfig.data
 
     suspend fun updateConfig(config: ClientConfig) {
-        clientConfig.updateData { config }
+        write("Could not set app config") { clientConfig.updateData { config } }
     }
 
     suspend fun setTheme(theme: AppTheme) {
-        userPreferences.updateData { it.copy(storyRequest = theme) }
+        write("Could not set theme preference!") { userPreferences.updateData { it.copy(storyRequest = theme) } }
     }
 
     suspend fun setDynamicColor(useDynamicColor: Boolean) {
-        userPreferences.updateData { it.copy(flagOne = useDynamicColor) }
+        write("Could not set dynamic color preference!") { userPreferences.updateData { it.copy(flagOne = useDynamicColor) } }
     }
 
     suspend fun setHighContrast(useHighContrast: Boolean) {
-        userPreferences.updateData { it.copy(flagTwo = useHighContrast) }
+        write("Could not set high contrast preference!") { userPreferences.updateData { it.copy(flagTwo = useHighContrast) } }
     }
 
     suspend fun setUser(user: User?) {
-        userPreferences.updateData { it.copy(user = user) }
+        write("Could not set user profile fields!") { userPreferences.updateData { it.copy(user = user) } }
     }
 
     suspend fun setSyncInfo(syncInfo: SyncInfo) {
-        userPreferences.updateData { it.copy(syncInfo = syncInfo) }
+        write("Could not set sync hwm") { userPreferences.updateData { it.copy(syncInfo = syncInfo) } }
+    }
+
+    private suspend fun write(failure: String, update: suspend () -> Unit) {
+        try {
+            update()
+        } catch (e: IOException) {
+            logger.error(e) { failure }
+        }
     }
 }

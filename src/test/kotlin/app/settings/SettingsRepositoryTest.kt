@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.dataStoreFile
 import androidx.test.core.app.ApplicationProvider
 import app.config.ClientConfig
@@ -13,7 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import java.io.IOException
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +64,19 @@ class SettingsRepositoryTest {
         val config = clientConfigStore(context, scope).data.first()
 
         assertEquals(ClientConfig.getDefaultInstance(), config)
+    }
+
+    @Test
+    fun aFailedWriteIsLoggedAndKeepsTheStoredValue() = runBlocking {
+        val failing = object : DataStore<UserPreferences> {
+            override val data = flowOf(UserPreferences())
+            override suspend fun updateData(transform: suspend (t: UserPreferences) -> UserPreferences): UserPreferences =
+                throw IOException("disk full")
+        }
+        val settings = SettingsRepository(failing, clientConfigStore(context, scope))
+
+        settings.setTheme(DarkThemeConfig.DARK)
+
+        assertEquals(UserPreferences().storyRequest, settings.dataSource.first().darkThemeConfig)
     }
 }

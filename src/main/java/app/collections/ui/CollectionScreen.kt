@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardActions
@@ -20,6 +22,7 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -261,7 +264,16 @@ fun NewCollectionDialog(
     uiState: NewCollectionUiState,
 ) = AlertDialog(
     onDismissRequest = onDismissRequest,
-    confirmButton = { TextButton(onCreateClick, enabled = uiState.title.isNotBlank()) { Text("Create") } },
+    confirmButton = {
+        TextButton(onCreateClick, enabled = uiState.title.isNotBlank()) {
+            Text("Create")
+            // A spinner beside the label while the collection is being saved.
+            if (uiState.status == Status.SAVING) {
+                Spacer(Modifier.width(8.dp))
+                CircularProgressIndicator(Modifier.size(18.dp))
+            }
+        }
+    },
     modifier = modifier,
     dismissButton = { TextButton(onDismissRequest) { Text("Cancel") } },
     title = { Text("New Collection") },
