@@ -216,8 +216,8 @@ class StoryScreenTest {
     }
 
     @Test
-    fun reportingOpensTheReportForm() {
-        compose.signedInApp(linkIntent("story://s1")) {
+    fun aReportSendsTheChosenReasonByMail() {
+        compose.signedInApp(linkIntent("story://s1")) { scenario ->
             compose.waitForText("A girl inherits the last lighthouse")
             scrollTo("Tide Tables")
             compose.onNodeWithContentDescription("Report").performClick()
@@ -227,6 +227,12 @@ class StoryScreenTest {
             compose.onNode(report).performClick()
             compose.waitForText("Report this story")
             compose.waitForText("Spoilers")
+            compose.onNodeWithText("Spoilers").performClick()
+            compose.onNodeWithText("Send").performClick()
+            scenario.onActivity { activity ->
+                val mail = shadowOf(activity).nextStartedActivity
+                assertEquals("mailto:contact@streamapp.example?subject=Story%20report%3A%20s1&body=Spoilers", mail.dataString)
+            }
         }
     }
 
