@@ -24,6 +24,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.feed.ui.signedInApp
 import app.feed.ui.waitForText
+import com.firebase.ui.auth.KickoffActivity
 import com.jph.pandora.MainActivity
 import com.jph.pandora.startStubServer
 import org.junit.After
@@ -67,6 +68,7 @@ class CommentsTest {
             compose.onNode(hasSetTextAction()).performTextInput("First!")
             compose.onNode(sendButton).performClick()
             compose.waitForText("First!")
+            compose.waitForText(KickoffActivity.LOCAL_UID)
             compose.onNode(sendButton).assertIsNotEnabled()
 
             // The reaction raises the count by one; taking it back leaves the icon alone.
