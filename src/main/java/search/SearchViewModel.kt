@@ -99,24 +99,19 @@ internal suspend fun CoroutineScope.loadSearchResults(
     }
     val result = viewModel.repository.search(query, cursor)
     viewModel.mutableState.update { current ->
-        val merged =
-            when (result) {
-                is Outcome.Failure -> result
-                is Outcome.Success -> {
-                    var page = result.value
-                    // A further page (cursor given) is combined with the results already shown.
-                    if (cursor != null) {
-                        // New items come first, then those already shown: [c] onto [a, b] gives
-                        // [c, a, b]. nextCursor comes from the new page.
-                        page = SearchPage(page.items + (current.results?.items ?: emptyList()), page.nextCursor)
-                    }
-                    Outcome.Success(page)
+        when (result) {
+            // A failure keeps the previous results and only sets the error.
+            is Outcome.Failure -> current.copy(isLoading = false, error = result.error)
+            is Outcome.Success -> {
+                var page = result.value
+                // A further page (cursor given) is combined with the results already shown.
+                if (cursor != null) {
+                    // New items come first, then those already shown: [c] onto [a, b] gives
+                    // [c, a, b]. nextCursor comes from the new page.
+                    page = SearchPage(page.items + (current.results?.items ?: emptyList()), page.nextCursor)
                 }
+                current.copy(isLoading = false, results = page)
             }
-        // A failure keeps the previous results and only sets the error.
-        when (merged) {
-            is Outcome.Failure -> current.copy(isLoading = false, error = merged.error)
-            is Outcome.Success -> current.copy(isLoading = false, results = merged.value)
         }
     }
 }

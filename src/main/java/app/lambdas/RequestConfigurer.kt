@@ -25,10 +25,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * The API client's setup on top of the shared client: error statuses throw (so ApiService maps
- * them), the base URL and the device headers on every request, protobuf bodies, the chat
- * websocket, a call id per request, and the user's bearer token, fetched on [dispatcher]. Failed sends are retried three
- * times (timeouts too, cancellations never), JSON bodies are read beside protobuf, and responses
- * are cached on disk in the app's cache directory ("http_cache").
+ * them), the base URL, the device headers and a call id of its own on every request, protobuf
+ * bodies, the chat websocket, and the user's bearer token, fetched on [dispatcher]. Failed sends
+ * are retried three times (timeouts too, cancellations never), JSON bodies are read beside
+ * protobuf, and responses are cached on disk in the app's cache directory ("http_cache").
  */
 class RequestConfigurer(
     val context: Context,

@@ -41,6 +41,7 @@ import app.model.Story
 import com.jph.pandora.R
 import errors.errorMessage
 import search.SearchUiState
+import search.SearchViewModel
 
 /** The search tab: the search from its view model; a result opens through its story:// link. */
 @Composable
