@@ -1,7 +1,6 @@
 package chat
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.geometry.center
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -21,6 +20,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import app.comments.ui.click
 import app.feed.ui.signedInApp
 import app.feed.ui.waitForText
+import app.feed.ui.waitOnTheClock
 import com.jph.pandora.MainActivity
 import com.jph.pandora.startStubServer
 import java.time.Duration
@@ -94,8 +94,7 @@ class AiChatTest {
             server.stop()
             compose.openChat()
             // The client retries before it gives up: the main looper's clock is moved on.
-            compose.waitUntil(10_000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            compose.waitOnTheClock(Duration.ofSeconds(2)) {
                 compose.onAllNodes(hasText("Something went wrong. Please try again.")).fetchSemanticsNodes().isNotEmpty()
             }
         }

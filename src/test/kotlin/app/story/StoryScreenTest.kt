@@ -2,7 +2,6 @@ package app.story
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import java.time.Duration
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
@@ -36,6 +35,7 @@ import app.feed.ui.signedInApp
 import app.feed.ui.waitFor
 import app.feed.ui.waitForDescription
 import app.feed.ui.waitForText
+import app.feed.ui.waitOnTheClock
 import app.model.ChapterNumber
 import com.jph.pandora.startStubServer
 import kotlinx.coroutines.runBlocking
@@ -92,8 +92,7 @@ class StoryScreenTest {
         compose.signedInApp(linkIntent("story://s1")) {
             // The client retries a failed connection three times, with growing delays on the main
             // thread's clock, before it reports it.
-            compose.waitUntil(30_000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            compose.waitOnTheClock(Duration.ofSeconds(1), 30_000) {
                 compose.onAllNodes(hasText("No connection", substring = true)).fetchSemanticsNodes().isNotEmpty()
             }
             server.start(port)

@@ -1,6 +1,5 @@
 package app.collections.ui
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
@@ -10,6 +9,7 @@ import app.comments.ui.click
 import app.feed.ui.appGraph
 import app.feed.ui.signedInApp
 import app.feed.ui.waitForText
+import app.feed.ui.waitOnTheClock
 import com.firebase.ui.auth.KickoffActivity
 import com.jph.pandora.startStubServer
 import java.time.Duration
@@ -22,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pandora.stub.StubServer
 
@@ -48,8 +47,7 @@ class CollectionsSyncTest {
         val repository = appGraph().accountRepositoryProvider.get() as SubscriptionRepository
         compose.signedInApp {
             // A new account's sign-in clears what was there before: the collection comes after it.
-            compose.waitUntil(10_000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            compose.waitOnTheClock(Duration.ofMillis(200)) {
                 runBlocking { repository.stream.first().user?.id } == KickoffActivity.LOCAL_UID
             }
             val id = runBlocking { repository.collectionsDataSource.createCollection("Synced", "s1") }
@@ -59,8 +57,7 @@ class CollectionsSyncTest {
             assertTrue(!synced())
 
             compose.onNodeWithText("Synced").performTouchInput { swipeDown(startY = top, endY = top + 1_000f) }
-            compose.waitUntil(10_000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            compose.waitOnTheClock(Duration.ofMillis(200)) {
                 synced()
             }
         }

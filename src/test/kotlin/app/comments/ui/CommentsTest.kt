@@ -2,9 +2,7 @@ package app.comments.ui
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
@@ -24,6 +22,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.feed.ui.signedInApp
 import app.feed.ui.waitForText
+import app.feed.ui.waitOnTheClock
 import com.firebase.ui.auth.KickoffActivity
 import com.jph.pandora.MainActivity
 import com.jph.pandora.startStubServer
@@ -117,8 +116,7 @@ class CommentsTest {
     fun anErrorOffersARetry() {
         compose.openComments("s1", "The Lantern Keeper", beforeOpening = { server.stop() }) {
             // The client retries before it reports the error: the main looper's clock is moved on.
-            compose.waitUntil(10_000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            compose.waitOnTheClock(Duration.ofSeconds(2)) {
                 compose.onAllNodes(hasText("Retry")).fetchSemanticsNodes().isNotEmpty()
             }
             server = StubServer().start(server.port)

@@ -1,6 +1,5 @@
 package app.feed.ui
 
-import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -36,8 +35,7 @@ class HomeNavigationTest {
     val compose = createEmptyComposeRule()
 
     /** Runs the main thread's clock on (the search's debounce waits on it) until [text] shows. */
-    private fun waitOnTheClockFor(text: String) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    private fun waitOnTheClockFor(text: String) = compose.waitOnTheClock(Duration.ofMillis(200)) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -66,8 +64,7 @@ class HomeNavigationTest {
 
             // An empty term shows no results and no error.
             compose.onNode(hasSetTextAction()).performTextClearance()
-            compose.waitUntil(10_000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            compose.waitOnTheClock(Duration.ofMillis(200)) {
                 compose.onAllNodesWithText("Harbor of Stars").fetchSemanticsNodes().isEmpty()
             }
             compose.onAllNodesWithText("No results").assertCountEquals(0)

@@ -1,6 +1,7 @@
 package app.feed.ui
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
@@ -22,10 +23,21 @@ import app.segment.driver
 import kotlinx.coroutines.cancelAndJoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 fun ComposeTestRule.waitForText(text: String) = waitFor(hasText(text, substring = true))
 
 fun ComposeTestRule.waitForDescription(description: String) = waitFor(hasContentDescription(description))
+
+/**
+ * Waits until [condition] holds, moving the main looper's clock on by [step] before each check
+ * (retries and debounces wait on that clock under Robolectric).
+ */
+fun ComposeTestRule.waitOnTheClock(step: Duration, timeoutMillis: Long = 10_000, condition: () -> Boolean) =
+    waitUntil(timeoutMillis) {
+        shadowOf(Looper.getMainLooper()).idleFor(step)
+        condition()
+    }
 
 /** Waits until a node matches (printing the screen when none does). */
 fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) {
