@@ -30,6 +30,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ads.AdController
+import app.ads.AdControllerProvider
 import app.model.DarkThemeConfig
 import app.model.UserData
 import app.ui.ButtonLambdas
@@ -38,7 +40,8 @@ import screen.SettingsAction
 
 /**
  * The settings tab: theme, dynamic colour and high contrast; the way to the account, the profile
- * and the AI chat; the privacy policy, community guidelines and contact links.
+ * and the AI chat; the ads' privacy options while the consent requires them; the privacy policy,
+ * community guidelines and contact links.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -48,6 +51,7 @@ fun SettingsScreen(
     onEditProfile: () -> Unit,
     onAiChat: () -> Unit,
     viewModel: SettingsViewModel = hiltViewModel(),
+    adController: AdController = AdControllerProvider.defaultController.current,
 ) {
     val userData by viewModel.uiState.collectAsStateWithLifecycle()
     Scaffold(
@@ -82,6 +86,12 @@ fun SettingsScreen(
                 modifier = Modifier.clickable(onClick = onAiChat),
             )
             HorizontalDivider()
+            if (adController.isPrivacyOptionsRequired) {
+                ListItem(
+                    headlineContent = { Text(stringResource(R.string.privacy_options)) },
+                    modifier = Modifier.clickable(onClick = adController::showPrivacyOptionsForm),
+                )
+            }
             SettingsLinks()
         }
     }

@@ -85,7 +85,9 @@ class StubStore(val baseUrl: String, seed: JsonObject) {
     val reportReasons: EntryList
     val sorts: List<SearchQuery.SortSpec>
     private val forYouSeed: JsonArray
-    private val appConfigSeed: JsonObject
+    /** The seed's app config, which a run may replace (to turn the ads on, say). */
+    @Volatile
+    var appConfigSeed: JsonObject
     private var nextCommentId = 1
 
     init {

@@ -5,6 +5,8 @@ import analytics.LocalAnalyticsHelper as LocalAnalytics
 import analytics.TrackScreen
 import analytics.logChapterOpened
 import analytics.logStoryOpened
+import app.ads.AdController
+import app.ads.AdControllerProvider
 import android.Manifest
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -551,12 +553,13 @@ fun StoryScreen(
     linkNavigator: LinkNavigator,
     shareHelper: ShareHelper = LocalShareHelper.current,
     analytics: Analytics = LocalAnalytics.current,
+    adController: AdController = AdControllerProvider.defaultController.current,
 ) {
     val context = LocalContext.current
     val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     // Share reads uiState when clicked and does nothing while no story is loaded. Chapter clicks
-    // are logged before navigating.
+    // are logged, then the chapter opens once the interstitial (if one is due) is done.
     StoryDetailScreen(
         state = uiState,
         onBack = onBack,
@@ -564,17 +567,18 @@ fun StoryScreen(
         onChapterClick = { story, chapter ->
             analytics.logChapterOpened(story.id.value, chapter.id)
             viewModel.onStoryViewed()
-            storyNavigator.openChapter(story.id, chapter.id, story.segmentType)
+            adController.showInterstitial { storyNavigator.openChapter(story.id, chapter.id, story.segmentType) }
         },
         linkNavigator = linkNavigator,
         onShareClick = { uiState.story?.let { shareHelper.shareStory(context, it) } },
         onSubscribeClick = viewModel::onSubscribeChange,
     )
 
-    // Keyed on Unit, so the open event is logged once each time the screen enters composition, not
-    // on every recomposition.
+    // Keyed on Unit, so the open event is logged (and an interstitial loaded) once each time the
+    // screen enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
         analytics.logStoryOpened(viewModel.storyId)
+        adController.loadInterstitial()
     }
 
     TrackScreen("Story: " + viewModel.storyId)

@@ -54,6 +54,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import analytics.TrackScreen
+import app.ads.AdController
+import app.ads.AdControllerProvider
 import app.ads.InlineAdaptiveBanner
 import app.model.AppConfig
 import app.model.ChapterNumber
@@ -70,7 +72,7 @@ import net.engawapg.lib.zoomable.zoomable
 
 /**
  * Route chapter/{story_id}/{segment_id}: the chapter reader. [onNavigate] opens another chapter of
- * the story (the previous / next buttons).
+ * the story (the previous / next buttons), once the interstitial (if one is due) is done.
  */
 @Composable
 fun ChapterReaderRoute(
@@ -78,6 +80,7 @@ fun ChapterReaderRoute(
     onNavigate: (ChapterNumber) -> Unit,
     appConfig: AppConfig = LocalAppConfig.current,
     viewModel: StoryViewModel = hiltViewModel(),
+    adController: AdController = AdControllerProvider.defaultController.current,
 ) {
     val scope = rememberCoroutineScope()
     ReaderScreen(
@@ -87,7 +90,7 @@ fun ChapterReaderRoute(
         onRefresh = { scope.launch { RefreshCoroutine(viewModel, 0)(this) } },
         onPageChange = { page -> scope.launch { viewModel.updateProgress(page) } },
         onLayoutModeChange = viewModel::onLayoutModeChange,
-        onNavigate = onNavigate,
+        onNavigate = { number -> adController.showInterstitial { onNavigate(number) } },
     )
     TrackScreen("Chapter: ${viewModel.getCurrentSegmentKey()}")
 }

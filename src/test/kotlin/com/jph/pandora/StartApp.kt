@@ -41,6 +41,10 @@ class StartApp {
 
     @Test
     fun start() {
+        // The native graphics' java.nio lookups are first made here, on the test thread: a JVM
+        // that first makes them in a background image decode can abort (JniConstants: "Class not
+        // found: java/nio/FloatBuffer"), as the chapter reader's page decodes did.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         val context = app.net.installedApp()
         val intent = Intent(context, MainActivity::class.java)
         System.getProperty("pandora.link")?.let { link ->
