@@ -22,18 +22,15 @@ import app.feed.ui.signedInApp
 import app.feed.ui.waitForText
 import app.feed.ui.waitOnTheClock
 import com.jph.pandora.MainActivity
-import com.jph.pandora.startStubServer
+import com.jph.pandora.StubServerRule
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pandora.stub.StubServer
 
 /** The AI chat, from the Settings tab, over the stub server's chat websocket (wss on 443). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +40,9 @@ class AiChatTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = startStubServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val stubServer = StubServerRule()
+    private val server get() = stubServer.server
 
     @Test
     fun aMessageGetsAStreamedReplyWhoseLinksOpen() {

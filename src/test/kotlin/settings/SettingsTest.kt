@@ -23,11 +23,10 @@ import coil3.SingletonImageLoader
 import coil3.annotation.DelicateCoilApi
 import app.feed.ui.signedInApp
 import com.jph.pandora.MainActivity
-import com.jph.pandora.startStubServer
+import com.jph.pandora.StubServerRule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import pandora.stub.StubServer
 
 /** The Settings tab: the theme choices, stored and followed by the whole app, and the links. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,20 +44,13 @@ class SettingsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = startStubServer()
-    }
+    @get:Rule
+    val stubServer = StubServerRule()
 
     /** The app set Coil's process-wide image loader; later tests in this sandbox get their own. */
     @OptIn(DelicateCoilApi::class)
     @After
-    fun stopServer() {
-        server.stop()
-        SingletonImageLoader.reset()
-    }
+    fun resetImageLoader() = SingletonImageLoader.reset()
 
     @Test
     fun darkMakesTheAppDarkAndIsStored() {

@@ -12,18 +12,15 @@ import app.comments.ui.click
 import app.feed.ui.signedInApp
 import app.feed.ui.waitForText
 import com.google.firebase.auth.FirebaseAuth
-import com.jph.pandora.startStubServer
+import com.jph.pandora.StubServerRule
 import com.jph.pandora.sync.work.workers.SyncWorker
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pandora.stub.StubServer
 
 /** Manage account, from the Settings tab: sign out and delete the account, each confirmed. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +30,8 @@ class ManageAccountTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = startStubServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val stubServer = StubServerRule()
 
     @Test
     fun signOutShowsTheSignInScreen() {

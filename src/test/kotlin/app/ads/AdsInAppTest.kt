@@ -12,7 +12,7 @@ import app.feed.ui.signedInApp
 import app.feed.ui.waitForText
 import com.google.android.ump.ConsentState
 import com.jph.pandora.MainActivity
-import com.jph.pandora.startStubServer
+import com.jph.pandora.StubServerRule
 import java.time.Duration
 import java.time.Instant
 import kotlinx.serialization.json.Json
@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pandora.stub.StubServer
 
 /** The app with ads on in the server's config and consent given in the consent form. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,23 +35,21 @@ class AdsInAppTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val stubServer = StubServerRule()
 
     @Before
-    fun startServerWithAdsOn() {
+    fun turnAdsOn() {
         ConsentState.reset()
         ConsentState.formRequired = true
-        server = startStubServer()
+        val server = stubServer.server
         val ads = """{"enabled": true, "bannerId": "banner-unit", "interstitialId": "interstitial-unit",
             "interstitialShowInterval": "15m", "interstitialValidFor": "1h"}"""
         server.store.appConfigSeed = JsonObject(server.store.appConfigSeed + ("ads" to Json.parseToJsonElement(ads)))
     }
 
     @After
-    fun stopServer() {
-        server.stop()
-        ConsentState.reset()
-    }
+    fun resetConsent() = ConsentState.reset()
 
     private fun interstitial(scenario: ActivityScenario<MainActivity>): InterstitialHolder? {
         var holder: InterstitialHolder? = null

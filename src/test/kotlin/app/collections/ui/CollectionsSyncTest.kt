@@ -11,19 +11,16 @@ import app.feed.ui.signedInApp
 import app.feed.ui.waitForText
 import app.feed.ui.waitOnTheClock
 import com.firebase.ui.auth.KickoffActivity
-import com.jph.pandora.startStubServer
+import com.jph.pandora.StubServerRule
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pandora.stub.StubServer
 
 /** Pull to refresh on the app's Collections tab syncs through the sync client the graph builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +29,9 @@ class CollectionsSyncTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = startStubServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val stubServer = StubServerRule()
+    private val server get() = stubServer.server
 
     @Test
     fun pullToRefreshSyncsTheCollectionsToTheServer() {

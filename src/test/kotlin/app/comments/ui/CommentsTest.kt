@@ -25,9 +25,7 @@ import app.feed.ui.waitForText
 import app.feed.ui.waitOnTheClock
 import com.firebase.ui.auth.KickoffActivity
 import com.jph.pandora.MainActivity
-import com.jph.pandora.startStubServer
-import org.junit.After
-import org.junit.Before
+import com.jph.pandora.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pandora.stub.StubServer
 import pandora.stub.StubStore
 
 /** The comments sheet of the story screen, against the stub server's seeded comments. */
@@ -119,7 +116,7 @@ class CommentsTest {
             compose.waitOnTheClock(Duration.ofSeconds(2)) {
                 compose.onAllNodes(hasText("Retry")).fetchSemanticsNodes().isNotEmpty()
             }
-            server = StubServer().start(server.port)
+            server.start(server.port)
             compose.click("Retry")
             compose.waitForText("The lighthouse scenes are gorgeous.")
         }
@@ -134,15 +131,9 @@ class CommentsTest {
     private val reactionButton =
         hasClickAction() and hasAnySibling(hasText("Reply")) and !hasText("Reply") and !hasContentDescription("More options")
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = startStubServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val stubServer = StubServerRule()
+    private val server get() = stubServer.server
 }
 
 /** Opens a story by its link, signed in, then its comments sheet; [block] runs with the sheet open. */

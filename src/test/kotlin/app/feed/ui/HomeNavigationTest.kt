@@ -13,19 +13,16 @@ import androidx.compose.ui.test.performTextInput
 import androidx.datastore.core.DataStore
 import app.config.AppVersion
 import app.config.ClientConfig
-import com.jph.pandora.startStubServer
+import com.jph.pandora.StubServerRule
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pandora.stub.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -142,13 +139,6 @@ class HomeNavigationTest {
         }
     }
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = startStubServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val stubServer = StubServerRule()
 }

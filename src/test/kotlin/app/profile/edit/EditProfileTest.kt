@@ -17,17 +17,14 @@ import app.comments.ui.click
 import app.feed.ui.signedInApp
 import app.feed.ui.waitForText
 import com.google.firebase.auth.FirebaseAuth
-import com.jph.pandora.startStubServer
-import org.junit.After
+import com.jph.pandora.StubServerRule
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pandora.stub.StubServer
 
 /** Edit profile, from the Settings tab: the new name and avatar go to the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +34,8 @@ class EditProfileTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = startStubServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val stubServer = StubServerRule()
 
     @Test
     fun aSavedNameAndAvatarBecomeTheSignedInUsers() {

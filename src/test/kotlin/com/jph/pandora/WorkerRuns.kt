@@ -30,6 +30,18 @@ fun startStubServer(): StubServer {
     return StubServer().start(0).also { System.setProperty(ApiBaseUrl.PROPERTY, it.baseUrl) }
 }
 
+/** A stub server ([startStubServer]) for each test, stopped after it. */
+class StubServerRule : org.junit.rules.ExternalResource() {
+    lateinit var server: StubServer
+        private set
+
+    override fun before() {
+        server = startStubServer()
+    }
+
+    override fun after() = server.stop()
+}
+
 /** Signs the local user in through the FirebaseUI stand-in, as the sign-in button does. */
 fun signInLocalUser() {
     val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
