@@ -39,7 +39,8 @@ fun ManageAccountScreen(viewModel: ManageAccountViewModel = hiltViewModel(), onB
         onDeleteClick = { showDeleteDialog = true },
     )
 
-    // Neither confirm callback resets its flag, so each dialog stays shown until onDismiss runs.
+    // The sign-out dialog stays shown, its confirm button busy, until the sign-out is done; the
+    // delete confirm resets its flag before calling the view model, so that dialog closes.
     if (showSignOutDialog) {
         // Reading uiState.value here subscribes this composition, so the dialog recomposes when
         // sign-out replaces the state.
@@ -53,7 +54,10 @@ fun ManageAccountScreen(viewModel: ManageAccountViewModel = hiltViewModel(), onB
     if (showDeleteDialog) {
         DeleteAccountDialog(
             onDismiss = { showDeleteDialog = false },
-            onConfirm = viewModel::onDeleteAccount,
+            onConfirm = {
+                showDeleteDialog = false
+                viewModel.onDeleteAccount()
+            },
         )
     }
 }
