@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -22,7 +23,7 @@ fun InlineAdaptiveBanner(adUnitId: String, modifier: Modifier = Modifier) {
     BoxWithConstraints(modifier) {
         val width = maxWidth.value.toInt()
         val height = maxHeight.value.toInt()
-        // The ad size is rebuilt only when the bounds change, so the view is not recreated.
+        // The ad size is rebuilt only when the bounds change, so other recompositions keep the view.
         val adSize = remember(maxWidth, maxHeight) { AdSize.getInlineAdaptiveBannerAdSize(width, height) }
         Surface(Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.surfaceContainer) {}
         // A new ad unit id or a new size makes a new view.
@@ -35,6 +36,6 @@ fun InlineAdaptiveBanner(adUnitId: String, modifier: Modifier = Modifier) {
                 }
             }
         }
-        AndroidView(factory = createView)
+        key(adUnitId, adSize) { AndroidView(factory = createView) }
     }
 }

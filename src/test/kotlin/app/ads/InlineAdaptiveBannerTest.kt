@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.unit.dp
@@ -25,8 +28,9 @@ class InlineAdaptiveBannerTest {
 
     @Test
     fun theBannerIsAnAdViewOfItsUnitSizedToTheSpaceGiven() {
+        var unit by mutableStateOf("banner-unit")
         compose.setContent {
-            Box(Modifier.size(320.dp, 100.dp)) { InlineAdaptiveBanner("banner-unit") }
+            Box(Modifier.size(320.dp, 100.dp)) { InlineAdaptiveBanner(unit) }
         }
         compose.waitForIdle()
 
@@ -34,6 +38,11 @@ class InlineAdaptiveBannerTest {
         assertEquals("banner-unit", adView.adUnitId)
         assertEquals(320, adView.adSize.width)
         assertEquals(100, adView.adSize.height)
+
+        // A new unit id makes a new view of that unit.
+        unit = "other-unit"
+        compose.waitForIdle()
+        assertEquals("other-unit", findAdView(compose.activity.window.decorView)!!.adUnitId)
     }
 
     private fun findAdView(view: View): AdView? = when (view) {
