@@ -50,7 +50,7 @@ class SyncManager(
                     expires_at = expiration,
                     created_at = timestamp,
                     updated_at = timestamp,
-                )
+                ).await()
         }
         // Returned only after the insert on the dispatcher has finished.
         return refreshToken
