@@ -75,6 +75,7 @@ internal class LoadCollectionCoroutine(
                     viewModel.uiState.updateAndGet { state ->
                         state.copy(
                             isLoading = false,
+                            error = null,
                             collectionItems = stories
                         )
                     }
