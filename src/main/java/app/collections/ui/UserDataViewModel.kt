@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.collection.UserDataRepository
 import app.data.DefaultUserDataRepository
 import app.model.StoryId
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,8 +40,15 @@ class UserDataViewModel(
 		state.value = uiState.copy(status = Status.SAVING)
 		viewModelScope.launch {
 			val collectionsDataSource = (userDataRepository as DefaultUserDataRepository).collectionsDataSource
-			withContext(collectionsDataSource.dispatcher) {
-				collectionsDataSource.createCollection(title, storyId?.value)
+			try {
+				withContext(collectionsDataSource.dispatcher) {
+					collectionsDataSource.createCollection(title, storyId?.value)
+				}
+			} catch (e: CancellationException) {
+				throw e
+			} catch (e: Exception) {
+				state.value = uiState.copy(status = null)
+				return@launch
 			}
 			state.value = uiState.copy(status = Status.SUCCESS)
 		}
