@@ -73,7 +73,6 @@ object OpMerger {
             // The newest outgoing op for this id is the one compared against.
             val outgoingOp = outgoingOps.lastOrNull { outgoing -> outgoing.id == incomingOp.id }
             if (outgoingOp == null) {
-                opsToBeApplied.add(incomingOp)
                 continue
             }
             if (incomingOp.id != outgoingOp.id) {
