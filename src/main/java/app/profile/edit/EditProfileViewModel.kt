@@ -30,9 +30,14 @@ class EditProfileViewModel @Inject constructor(
             opSource.value = OpSource(OpSource.Status.SAVING)
             val request = UserProfileChangeRequest.Builder()
                 .setDisplayName(name)
-                .setPhotoUri(avatar)
+                .apply { if (avatar != null) setPhotoUri(avatar) }
                 .build()
-            firebaseAuth.currentUser?.updateProfile(request)?.await()
+            try {
+                firebaseAuth.currentUser?.updateProfile(request)?.await()
+            } catch (e: Exception) {
+                opSource.value = OpSource()
+                return@launch
+            }
             opSource.value = OpSource(OpSource.Status.DONE)
         }
     }
