@@ -180,7 +180,10 @@ fun ReaderTopBar(
             IconButton(onClick = remember { ToggleStateLambda(hideBars, showModeSheet, 0) }) {
                 ReaderComposables.bannerLambda()
             }
-            IconButton(onClick = { hideBars.value = true }) {
+            IconButton(onClick = {
+                hideBars.value = true
+                scrollBehavior.state.heightOffset = scrollBehavior.state.heightOffsetLimit
+            }) {
                 ReaderComposables.footerLambda()
             }
         },
@@ -305,7 +308,7 @@ fun ReaderPages(
                     Modifier.fillParentMaxWidth(0.9f),
                     pages[index].imageUrl,
                     ContentScale.FillWidth,
-                    Modifier.fillMaxWidth(),
+                    Modifier.fillMaxWidth().zoomable(rememberZoomState(), onTap = { onPageTap() }),
                 )
             }
         }

@@ -126,6 +126,28 @@ class ChapterReaderTest {
     }
 
     @Test
+    fun inWebtoonModeATapShowsTheBarsAndHideHidesThemAfterAScrollBroughtThemBack() {
+        val viewModel = library.readerViewModel("s1", "1")
+        viewModel.onLayoutModeChange(LayoutMode.WebtoonMode)
+        open(viewModel)
+        val hideBars = compose.onNodeWithContentDescription("Hide bars")
+
+        hideBars.performClick()
+        compose.await(5_000) { !compose.onAllNodesWithTextExists("Next") }
+        compose.onNode(hasScrollToIndexAction()).performTouchInput { click(Offset(centerX, height * 0.05f)) }
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.await(5_000) { compose.onAllNodesWithTextExists("Next") }
+
+        hideBars.performClick()
+        compose.await(5_000) { !compose.onAllNodesWithTextExists("Next") }
+        // Scrolling back up brings the bars back while they are still marked hidden.
+        compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeDown(centerY, centerY + 100f) }
+        compose.await(5_000) { compose.onAllNodesWithTextExists("Next") }
+        hideBars.performClick()
+        compose.await(5_000) { !compose.onAllNodesWithTextExists("Next") }
+    }
+
+    @Test
     fun pullToRefreshReloadsTheChapterAtItsSavedPage() {
         val viewModel = library.readerViewModel("s1", "2")
         viewModel.onLayoutModeChange(LayoutMode.WebtoonMode)
