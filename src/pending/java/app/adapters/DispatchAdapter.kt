@@ -472,7 +472,7 @@ class DispatchAdapter(
     }
 
     override fun cancel() {
-        if (!(secondary as s0.AtomicFlag).compareAndSet(1, 1)) {
+        if ((secondary as s0.AtomicFlag).compareAndSet(0, 1)) {
             (primary as E.CancelAction).invoke()
         }
     }
