@@ -70,9 +70,9 @@ internal suspend fun CoroutineScope.loadSearchResults(
                     var page = result.value
                     // A further page (cursor given) is combined with the results already shown.
                     if (cursor != null) {
-                        // New items come first, then those already shown: [c] onto [a, b] gives
-                        // [c, a, b]. nextCursor comes from the new page.
-                        page = SearchPage(page.items + (current.results?.items ?: emptyList()), page.nextCursor)
+                        // Items already shown come first, then the new ones: [c] onto [a, b] gives
+                        // [a, b, c]. nextCursor comes from the new page.
+                        page = SearchPage((current.results?.items ?: emptyList()) + page.items, page.nextCursor)
                     }
                     Outcome.Success(page)
                 }
