@@ -43,6 +43,8 @@ class RawSourceChannel(private val buffer: RawSource, parent: CoroutineContext) 
 				// cause.
 				if (buffer.readAtMostTo(pending, Long.MAX_VALUE) == -1L) {
 					closeCause = CloseToken(null)
+					buffer.close()
+					job.complete()
 					break
 				}
 			}
