@@ -544,8 +544,7 @@ public class ComposeLambda(
                         null, ComposableLambdaFactory.create(531186748, ContentLambda(scope, 17), composer), composer,
                         12582912, 123,
                     )
-                    // A new ad unit id or a new adSize instance creates a new factory, which
-                    // recreates the view.
+                    // A new ad unit id or a new adSize instance creates a new factory.
                     val viewChanged = composer.changed(adUnitId) or composer.changedInstance(adSize)
                     var factoryHolder = composer.rememberedValue()
                     if (viewChanged || factoryHolder === empty) {
@@ -560,9 +559,12 @@ public class ComposeLambda(
                         binderHolder = AdViewBinder.INSTANCE
                         composer.updateRememberedValue(binderHolder)
                     }
+                    // Keyed on the unit id and size, as the factory is used only when the view is made.
+                    composer.startMovableGroup(-1326529041, composer.joinKey(adUnitId, adSize))
                     ViewInterop.androidView(
                         createView, null, (binderHolder as KFunction<*>) as Function1<*, *>, null, composer, 3072, 22,
                     )
+                    composer.endMovableGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
