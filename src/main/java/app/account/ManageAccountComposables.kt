@@ -45,7 +45,7 @@ fun ManageAccountScreen(viewModel: ManageAccountViewModel = hiltViewModel(), onB
         // Reading uiState.value here subscribes this composition, so the dialog recomposes when
         // sign-out replaces the state.
         SignOutDialog(
-            isSignedIn = viewModel.uiState.value.isLoggedIn,
+            isSigningOut = viewModel.uiState.value.isSigningOut,
             onDismiss = { showSignOutDialog = false },
             onConfirm = viewModel::onSignOut,
             )
@@ -77,13 +77,13 @@ fun ManageAccountContent(
 }
 
 @Composable
-fun SignOutDialog(isSignedIn: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+fun SignOutDialog(isSigningOut: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     val configuration = LocalConfiguration.current
     // With the platform default width off, widthIn alone bounds the dialog to the screen width
     // minus 80dp. On a 360dp screen that is 280dp, leaving 40dp on each side.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = StoryScope(onConfirm, isSignedIn, 2),
+        confirmButton = StoryScope(onConfirm, isSigningOut, 2),
         modifier = Modifier.widthIn(max = (configuration.screenWidthDp.toFloat() - 80f).dp),
         dismissButton = ScreenLambda(7, onDismiss),
         title = signOutDialogBody,
