@@ -3,9 +3,9 @@
 package pandora.stub
 
 import app.config.InstallationToken
-import app.config.ItemList2
+import app.config.StoryList
 import app.config.ItemPage
-import app.config.ItemPage2
+import app.config.CommentList
 import app.config.SearchQuery
 import app.config.SearchQuery2
 import app.config.StoryTopic
@@ -66,7 +66,7 @@ fun Route.apiV3Routes(store: StubStore) {
         }
         get("/story-list") {
             val ids = call.request.queryParameters.getAll("id").orEmpty()
-            call.respondProto(ItemList2.newBuilder().addAllItems(ids.mapNotNull { store.story(it) }).build())
+            call.respondProto(StoryList.newBuilder().addAllItems(ids.mapNotNull { store.story(it) }).build())
         }
         get("/segments/{id}") {
             val segments = store.segments(call.parameters["id"]!!) ?: return@get call.notFound("Story")
@@ -116,7 +116,7 @@ private fun Route.commentRoutes(store: StubStore) {
         val all = store.thread(call.parameters["story"]!!, call.request.queryParameters["parent"])
         val offset = call.request.queryParameters["page"]?.toIntOrNull() ?: 0
         val page = all.drop(offset).take(COMMENT_PAGE_SIZE)
-        val b = ItemPage2.newBuilder().addAllItems(page.map { store.commentMessage(it, call.userId) })
+        val b = CommentList.newBuilder().addAllItems(page.map { store.commentMessage(it, call.userId) })
         if (offset + page.size < all.size) b.setNextPageToken((offset + page.size).toString())
         call.respondProto(b.build())
     }

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class Comment extends
         GeneratedMessageLite<
         Comment, Comment.Builder> implements
-        CommentOrBuilder, ItemOrBuilder3 {
+        CommentOrBuilder {
     private Comment() {
         id_ = "";
         text_ = "";

@@ -32,7 +32,7 @@ public final class ItemPage extends GeneratedMessageLite<ItemPage, ItemPage.Buil
   /**
    * <code>repeated .app.config.Series items = 1;</code>
    */
-  public java.util.List<? extends app.config.ItemOrBuilder2> 
+  public java.util.List<? extends app.config.SeriesOrBuilder> 
       getItemsOrBuilderList() {
     return items_;
   }
@@ -51,7 +51,7 @@ public final class ItemPage extends GeneratedMessageLite<ItemPage, ItemPage.Buil
   /**
    * <code>repeated .app.config.Series items = 1;</code>
    */
-  public app.config.ItemOrBuilder2 getItemsOrBuilder(
+  public app.config.SeriesOrBuilder getItemsOrBuilder(
       int index) {
     return items_.get(index);
   }

@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class Series extends GeneratedMessageLite<Series, Series.SeriesBuilder> implements ItemOrBuilder2, ItemOrBuilder {
+public final class Series extends GeneratedMessageLite<Series, Series.SeriesBuilder> implements SeriesOrBuilder, ItemOrBuilder {
     public static final int ALT_TITLES_FIELD_NUMBER = 4;
     public static final int ART_CATEGORY_FIELD_NUMBER = 10;
     public static final int ART_STYLE_FIELD_NUMBER = 11;
@@ -1548,7 +1548,7 @@ public final class Series extends GeneratedMessageLite<Series, Series.SeriesBuil
         }
     }
 
-    public static final class SeriesBuilder extends GeneratedMessageLite.Builder<Series, SeriesBuilder> implements ItemOrBuilder2, ItemOrBuilder {
+    public static final class SeriesBuilder extends GeneratedMessageLite.Builder<Series, SeriesBuilder> implements SeriesOrBuilder, ItemOrBuilder {
         public SeriesBuilder(int i) {
             this();
         }

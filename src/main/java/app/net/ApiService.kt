@@ -29,7 +29,7 @@ import io.ktor.client.plugins.HttpRequestTimeoutException
 import app.config.ClientConfig as AppConfig
 import app.config.Chapter
 import app.config.Comment
-import app.config.ItemPage2 as CommentList
+import app.config.CommentList
 import app.config.EntryList as CommentReportOptions
 import app.config.Citation as Episode
 import app.config.WebConfig as EpisodeSourceHtml
@@ -40,7 +40,7 @@ import app.config.SearchQuery2
 import app.config.ItemPage as SearchResult
 import app.config.ItemCollection as SegmentList
 import app.config.Series as Story
-import app.config.ItemList2 as StoryList
+import app.config.StoryList
 import app.config.StoryTopic
 import app.config.VideoSourceInfo
 import kotlinx.coroutines.CoroutineDispatcher

@@ -7,9 +7,9 @@ import app.config.Comment
 import app.config.EntryList
 import app.config.ItemCollection
 import app.config.ItemList
-import app.config.ItemList2
+import app.config.StoryList
 import app.config.ItemPage
-import app.config.ItemPage2
+import app.config.CommentList
 import app.config.SearchQuery
 import app.config.SearchQuery2
 import app.config.Series
@@ -62,9 +62,9 @@ interface NetworkApi {
 
     suspend fun postComment(storyId: String, replyTo: String?, body: String): Result<Comment>
 
-    suspend fun getComments(storyId: String, parentId: String?, page: String?): Result<ItemPage2>
+    suspend fun getComments(storyId: String, parentId: String?, page: String?): Result<CommentList>
 
     suspend fun reactToComment(id: String): Result<Unit>
 
-    suspend fun getStoryList(list: ArrayList<StoryId>): Result<ItemList2>
+    suspend fun getStoryList(list: ArrayList<StoryId>): Result<StoryList>
 }

@@ -17,25 +17,25 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.ItemPageBuilder> implements MessageLiteOrBuilder {
+public final class CommentList extends GeneratedMessageLite<CommentList, CommentList.ItemPageBuilder> implements MessageLiteOrBuilder {
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int NEXT_PAGE_TOKEN_FIELD_NUMBER = 2;
-    private static volatile Parser<ItemPage2> PARSER;
-    private static final ItemPage2 DEFAULT_INSTANCE = new ItemPage2();
+    private static volatile Parser<CommentList> PARSER;
+    private static final CommentList DEFAULT_INSTANCE = new CommentList();
     private int bitField0_;
     private Internal.ProtobufList<Comment> items_;
     private String nextPageToken_;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ItemPage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CommentList.class, DEFAULT_INSTANCE);
     }
 
-    private ItemPage2() {
+    private CommentList() {
         this.items_ = GeneratedMessageLite.emptyProtobufList();
         this.nextPageToken_ = "";
     }
 
-    public static void addAllItemsTo(ItemPage2 itemPage2, Iterable values) {
+    public static void addAllItemsTo(CommentList itemPage2, Iterable values) {
         itemPage2.addAllItems(values);
     }
 
@@ -50,11 +50,11 @@ public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.I
         this.items_.add(value);
     }
 
-    public static void addItemAt(ItemPage2 itemPage2, int i3, Comment value) {
+    public static void addItemAt(CommentList itemPage2, int i3, Comment value) {
         itemPage2.addItems(i3, value);
     }
 
-    public static void addItemTo(ItemPage2 itemPage2, Comment value) {
+    public static void addItemTo(CommentList itemPage2, Comment value) {
         itemPage2.addItems(value);
     }
 
@@ -67,11 +67,11 @@ public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.I
         this.nextPageToken_ = getDefaultInstance().getNextPageToken();
     }
 
-    public static void clearItemsOf(ItemPage2 itemPage2) {
+    public static void clearItemsOf(CommentList itemPage2) {
         itemPage2.clearItems();
     }
 
-    public static void clearNextPageTokenOf(ItemPage2 itemPage2) {
+    public static void clearNextPageTokenOf(CommentList itemPage2) {
         itemPage2.clearNextPageToken();
     }
 
@@ -82,27 +82,27 @@ public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.I
         }
     }
 
-    public static void removeItemAt(ItemPage2 itemPage2, int i3) {
+    public static void removeItemAt(CommentList itemPage2, int i3) {
         itemPage2.removeItems(i3);
     }
 
-    public static void setItemAt(ItemPage2 itemPage2, int i3, Comment value) {
+    public static void setItemAt(CommentList itemPage2, int i3, Comment value) {
         itemPage2.setItems(i3, value);
     }
 
-    public static ItemPage2 getDefaultInstance() {
+    public static CommentList getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setNextPageTokenOf(ItemPage2 itemPage2, String value) {
+    public static void setNextPageTokenOf(CommentList itemPage2, String value) {
         itemPage2.setNextPageToken(value);
     }
 
-    public static void setNextPageTokenBytesOf(ItemPage2 itemPage2, ByteString value) {
+    public static void setNextPageTokenBytesOf(CommentList itemPage2, ByteString value) {
         itemPage2.setNextPageTokenBytes(value);
     }
 
-    public static ItemPage2 getDefaultForBuilder() {
+    public static CommentList getDefaultForBuilder() {
         return DEFAULT_INSTANCE;
     }
 
@@ -110,15 +110,15 @@ public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.I
         return (ItemPageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ItemPage2 parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (ItemPage2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static CommentList parseDelimitedFrom(InputStream inputStream) throws IOException {
+        return (CommentList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ItemPage2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static CommentList parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return (CommentList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Parser<ItemPage2> parser() {
+    public static Parser<CommentList> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -149,7 +149,7 @@ public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.I
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new ItemPage2();
+                return new CommentList();
             case NEW_BUILDER:
                 return new ItemPageBuilder(0);
             case BUILD_MESSAGE_INFO:
@@ -160,7 +160,7 @@ public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.I
             case GET_PARSER:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (ItemPage2.class) {
+                    synchronized (CommentList.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -188,11 +188,11 @@ public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.I
         return this.items_;
     }
 
-    public ItemOrBuilder3 getItemsOrBuilder(int i3) {
-        return (ItemOrBuilder3) this.items_.get(i3);
+    public CommentOrBuilder getItemsOrBuilder(int i3) {
+        return (CommentOrBuilder) this.items_.get(i3);
     }
 
-    public List<? extends ItemOrBuilder3> getItemsOrBuilderList() {
+    public List<? extends CommentOrBuilder> getItemsOrBuilderList() {
         return this.items_;
     }
 
@@ -208,20 +208,20 @@ public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.I
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static ItemPageBuilder newBuilder(ItemPage2 prototype) {
+    public static ItemPageBuilder newBuilder(CommentList prototype) {
         return (ItemPageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ItemPage2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (ItemPage2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    public static CommentList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return (CommentList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ItemPage2 parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+    public static CommentList parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (CommentList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static ItemPage2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    public static CommentList parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return (CommentList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     private void addItems(int i3, Comment value) {
@@ -230,136 +230,136 @@ public final class ItemPage2 extends GeneratedMessageLite<ItemPage2, ItemPage2.I
         this.items_.add(i3, value);
     }
 
-    public static ItemPage2 parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+    public static CommentList parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (CommentList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static ItemPage2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static CommentList parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return (CommentList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ItemPage2 parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static CommentList parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (CommentList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static ItemPage2 parseFrom(InputStream inputStream) throws IOException {
-        return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static CommentList parseFrom(InputStream inputStream) throws IOException {
+        return (CommentList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ItemPage2 parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    public static CommentList parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return (CommentList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ItemPage2 parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+    public static CommentList parseFrom(CodedInputStream codedInputStream) throws IOException {
+        return (CommentList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static ItemPage2 parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (ItemPage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+    public static CommentList parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return (CommentList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static final class ItemPageBuilder extends GeneratedMessageLite.Builder<ItemPage2, ItemPageBuilder> implements MessageLiteOrBuilder {
+    public static final class ItemPageBuilder extends GeneratedMessageLite.Builder<CommentList, ItemPageBuilder> implements MessageLiteOrBuilder {
         public ItemPageBuilder(int i) {
             this();
         }
 
         private ItemPageBuilder() {
-            super(ItemPage2.getDefaultForBuilder());
+            super(CommentList.getDefaultForBuilder());
         }
 
         public ItemPageBuilder addAllItems(Iterable<? extends Comment> values) {
             copyOnWrite();
-            ItemPage2.addAllItemsTo((ItemPage2) this.instance, values);
+            CommentList.addAllItemsTo((CommentList) this.instance, values);
             return this;
         }
 
         public ItemPageBuilder addItems(Comment value) {
             copyOnWrite();
-            ItemPage2.addItemTo((ItemPage2) this.instance, value);
+            CommentList.addItemTo((CommentList) this.instance, value);
             return this;
         }
 
         public ItemPageBuilder clearItems() {
             copyOnWrite();
-            ItemPage2.clearItemsOf((ItemPage2) this.instance);
+            CommentList.clearItemsOf((CommentList) this.instance);
             return this;
         }
 
         public ItemPageBuilder clearNextPageToken() {
             copyOnWrite();
-            ItemPage2.clearNextPageTokenOf((ItemPage2) this.instance);
+            CommentList.clearNextPageTokenOf((CommentList) this.instance);
             return this;
         }
 
         public Comment getItems(int i3) {
-            return ((ItemPage2) this.instance).getItems(i3);
+            return ((CommentList) this.instance).getItems(i3);
         }
 
         public int getItemsCount() {
-            return ((ItemPage2) this.instance).getItemsCount();
+            return ((CommentList) this.instance).getItemsCount();
         }
 
         public List<Comment> getItemsList() {
-            return Collections.unmodifiableList(((ItemPage2) this.instance).getItemsList());
+            return Collections.unmodifiableList(((CommentList) this.instance).getItemsList());
         }
 
         public String getNextPageToken() {
-            return ((ItemPage2) this.instance).getNextPageToken();
+            return ((CommentList) this.instance).getNextPageToken();
         }
 
         public ByteString getNextPageTokenBytes() {
-            return ((ItemPage2) this.instance).getNextPageTokenBytes();
+            return ((CommentList) this.instance).getNextPageTokenBytes();
         }
 
         public boolean hasNextPageToken() {
-            return ((ItemPage2) this.instance).hasNextPageToken();
+            return ((CommentList) this.instance).hasNextPageToken();
         }
 
         public ItemPageBuilder removeItems(int i3) {
             copyOnWrite();
-            ItemPage2.removeItemAt((ItemPage2) this.instance, i3);
+            CommentList.removeItemAt((CommentList) this.instance, i3);
             return this;
         }
 
         public ItemPageBuilder setItems(int i3, Comment value) {
             copyOnWrite();
-            ItemPage2.setItemAt((ItemPage2) this.instance, i3, value);
+            CommentList.setItemAt((CommentList) this.instance, i3, value);
             return this;
         }
 
         public ItemPageBuilder setNextPageToken(String value) {
             copyOnWrite();
-            ItemPage2.setNextPageTokenOf((ItemPage2) this.instance, value);
+            CommentList.setNextPageTokenOf((CommentList) this.instance, value);
             return this;
         }
 
         public ItemPageBuilder setNextPageTokenBytes(ByteString value) {
             copyOnWrite();
-            ItemPage2.setNextPageTokenBytesOf((ItemPage2) this.instance, value);
+            CommentList.setNextPageTokenBytesOf((CommentList) this.instance, value);
             return this;
         }
 
         public ItemPageBuilder addItems(int i3, Comment value) {
             copyOnWrite();
-            ItemPage2.addItemAt((ItemPage2) this.instance, i3, value);
+            CommentList.addItemAt((CommentList) this.instance, i3, value);
             return this;
         }
 
         public ItemPageBuilder setItems(int i3, Comment.Builder builderForValue) {
             copyOnWrite();
-            ItemPage2.setItemAt((ItemPage2) this.instance, i3, (Comment) builderForValue.build());
+            CommentList.setItemAt((CommentList) this.instance, i3, (Comment) builderForValue.build());
             return this;
         }
 
         public ItemPageBuilder addItems(Comment.Builder builderForValue) {
             copyOnWrite();
-            ItemPage2.addItemTo((ItemPage2) this.instance, (Comment) builderForValue.build());
+            CommentList.addItemTo((CommentList) this.instance, (Comment) builderForValue.build());
             return this;
         }
 
         public ItemPageBuilder addItems(int i3, Comment.Builder builderForValue) {
             copyOnWrite();
-            ItemPage2.addItemAt((ItemPage2) this.instance, i3, (Comment) builderForValue.build());
+            CommentList.addItemAt((CommentList) this.instance, i3, (Comment) builderForValue.build());
             return this;
         }
     }

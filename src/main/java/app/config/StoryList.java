@@ -17,87 +17,87 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ItemList2 extends GeneratedMessageLite<ItemList2, ItemList2.Builder> implements MessageLiteOrBuilder {
-    private static final ItemList2 DEFAULT_INSTANCE;
+public final class StoryList extends GeneratedMessageLite<StoryList, StoryList.Builder> implements MessageLiteOrBuilder {
+    private static final StoryList DEFAULT_INSTANCE;
     public static final int ITEMS_FIELD_NUMBER = 1;
-    private static volatile Parser<ItemList2> PARSER;
+    private static volatile Parser<StoryList> PARSER;
     private Internal.ProtobufList<Series> items_ = emptyProtobufList();
 
-    private ItemList2() {
+    private StoryList() {
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<ItemList2, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<StoryList, Builder> implements MessageLiteOrBuilder {
         public Builder(int unused) {
             this();
         }
 
         private Builder() {
-            super(ItemList2.DEFAULT_INSTANCE);
+            super(StoryList.DEFAULT_INSTANCE);
         }
 
         public List<Series> getItemsList() {
-            return Collections.unmodifiableList(((ItemList2) this.instance).getItemsList());
+            return Collections.unmodifiableList(((StoryList) this.instance).getItemsList());
         }
 
         public int getItemsCount() {
-            return ((ItemList2) this.instance).getItemsCount();
+            return ((StoryList) this.instance).getItemsCount();
         }
 
         public Series getItems(int index) {
-            return ((ItemList2) this.instance).getItems(index);
+            return ((StoryList) this.instance).getItems(index);
         }
 
         public Builder setItems(int index, Series value) {
             copyOnWrite();
-            ItemList2.setItemAt((ItemList2) this.instance, index, value);
+            StoryList.setItemAt((StoryList) this.instance, index, value);
             return this;
         }
 
         public Builder setItems(int index, Series.SeriesBuilder builderForValue) {
             copyOnWrite();
-            ItemList2.setItemAt((ItemList2) this.instance, index, (Series) builderForValue.build());
+            StoryList.setItemAt((StoryList) this.instance, index, (Series) builderForValue.build());
             return this;
         }
 
         public Builder addItems(Series value) {
             copyOnWrite();
-            ItemList2.addItemTo((ItemList2) this.instance, value);
+            StoryList.addItemTo((StoryList) this.instance, value);
             return this;
         }
 
         public Builder addItems(int index, Series value) {
             copyOnWrite();
-            ItemList2.addItemAt((ItemList2) this.instance, index, value);
+            StoryList.addItemAt((StoryList) this.instance, index, value);
             return this;
         }
 
         public Builder addItems(Series.SeriesBuilder builderForValue) {
             copyOnWrite();
-            ItemList2.addItemTo((ItemList2) this.instance, (Series) builderForValue.build());
+            StoryList.addItemTo((StoryList) this.instance, (Series) builderForValue.build());
             return this;
         }
 
         public Builder addItems(int index, Series.SeriesBuilder builderForValue) {
             copyOnWrite();
-            ItemList2.addItemAt((ItemList2) this.instance, index, (Series) builderForValue.build());
+            StoryList.addItemAt((StoryList) this.instance, index, (Series) builderForValue.build());
             return this;
         }
 
         public Builder addAllItems(Iterable<? extends Series> values) {
             copyOnWrite();
-            ItemList2.addAllItemsTo((ItemList2) this.instance, values);
+            StoryList.addAllItemsTo((StoryList) this.instance, values);
             return this;
         }
 
         public Builder clearItems() {
             copyOnWrite();
-            ItemList2.clearItemList((ItemList2) this.instance);
+            StoryList.clearItemList((StoryList) this.instance);
             return this;
         }
 
         public Builder removeItems(int index) {
             copyOnWrite();
-            ItemList2.removeItemAt((ItemList2) this.instance, index);
+            StoryList.removeItemAt((StoryList) this.instance, index);
             return this;
         }
     }
@@ -112,17 +112,17 @@ public final class ItemList2 extends GeneratedMessageLite<ItemList2, ItemList2.B
                 Object[] objects = {"items_", Series.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case NEW_MUTABLE_INSTANCE:
-                return new ItemList2();
+                return new StoryList();
             case NEW_BUILDER:
                 return new Builder(0);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<ItemList2> parser2 = PARSER;
+                Parser<StoryList> parser2 = PARSER;
                 if (parser2 != null) {
                     return parser2;
                 }
-                synchronized (ItemList2.class) {
+                synchronized (StoryList.class) {
                     parser = PARSER;
                     if (parser == null) {
                         parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -136,40 +136,40 @@ public final class ItemList2 extends GeneratedMessageLite<ItemList2, ItemList2.B
     }
 
     static {
-        ItemList2 defaultInstance = new ItemList2();
+        StoryList defaultInstance = new StoryList();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(ItemList2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(StoryList.class, defaultInstance);
     }
 
-    public static ItemList2 getDefaultInstance() {
+    public static StoryList getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static ItemList2 defaultInstance() {
+    public static StoryList defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void addAllItemsTo(ItemList2 list, Iterable values) {
+    public static void addAllItemsTo(StoryList list, Iterable values) {
         list.addAllItems(values);
     }
 
-    public static void addItemAt(ItemList2 list, int index, Series value) {
+    public static void addItemAt(StoryList list, int index, Series value) {
         list.addItems(index, value);
     }
 
-    public static void addItemTo(ItemList2 list, Series value) {
+    public static void addItemTo(StoryList list, Series value) {
         list.addItems(value);
     }
 
-    public static void clearItemList(ItemList2 list) {
+    public static void clearItemList(StoryList list) {
         list.clearItems();
     }
 
-    public static void removeItemAt(ItemList2 list, int index) {
+    public static void removeItemAt(StoryList list, int index) {
         list.removeItems(index);
     }
 
-    public static void setItemAt(ItemList2 list, int index, Series value) {
+    public static void setItemAt(StoryList list, int index, Series value) {
         list.setItems(index, value);
     }
 
@@ -177,7 +177,7 @@ public final class ItemList2 extends GeneratedMessageLite<ItemList2, ItemList2.B
         return this.items_;
     }
 
-    public List<? extends ItemOrBuilder2> getItemsOrBuilderList() {
+    public List<? extends SeriesOrBuilder> getItemsOrBuilderList() {
         return this.items_;
     }
 
@@ -189,7 +189,7 @@ public final class ItemList2 extends GeneratedMessageLite<ItemList2, ItemList2.B
         return this.items_.get(index);
     }
 
-    public ItemOrBuilder2 getItemsOrBuilder(int index) {
+    public SeriesOrBuilder getItemsOrBuilder(int index) {
         return this.items_.get(index);
     }
 
@@ -232,63 +232,63 @@ public final class ItemList2 extends GeneratedMessageLite<ItemList2, ItemList2.B
         }
     }
 
-    public static ItemList2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (ItemList2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    public static StoryList parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (StoryList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ItemList2 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ItemList2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static StoryList parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (StoryList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ItemList2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (ItemList2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    public static StoryList parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (StoryList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ItemList2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ItemList2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static StoryList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (StoryList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ItemList2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ItemList2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    public static StoryList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (StoryList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ItemList2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ItemList2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static StoryList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (StoryList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ItemList2 parseFrom(InputStream input) throws IOException {
-        return (ItemList2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    public static StoryList parseFrom(InputStream input) throws IOException {
+        return (StoryList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ItemList2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ItemList2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static StoryList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (StoryList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ItemList2 parseDelimitedFrom(InputStream input) throws IOException {
-        return (ItemList2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static StoryList parseDelimitedFrom(InputStream input) throws IOException {
+        return (StoryList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ItemList2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ItemList2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static StoryList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (StoryList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ItemList2 parseFrom(CodedInputStream input) throws IOException {
-        return (ItemList2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    public static StoryList parseFrom(CodedInputStream input) throws IOException {
+        return (StoryList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ItemList2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ItemList2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static StoryList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (StoryList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(ItemList2 prototype) {
+    public static Builder newBuilder(StoryList prototype) {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Parser<ItemList2> parser() {
+    public static Parser<StoryList> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }
