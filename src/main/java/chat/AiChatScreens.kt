@@ -56,6 +56,7 @@ import app.feed.ui.StoryNavigationHandler
 import app.text.rememberLinkedText
 import app.ui.appbar.AppBarState
 import app.ui.appbar.ChatTopBar
+import com.jph.pandora.R
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
@@ -193,7 +194,7 @@ fun ChatMessageItem(
             )
 
             is ErrorMessage -> AiMessageBubble(
-                text = stringResource(2131820693),
+                text = stringResource(R.string.ai_chat_error),
                 timestamp = message.timestamp,
                 modifier = Modifier.align(Alignment.CenterStart),
                 linkInteractionListener = null,

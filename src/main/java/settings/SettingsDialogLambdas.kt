@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import analytics.TrackScreen
+import com.jph.pandora.R
 
 /**
  * The fixed texts and icons of the settings and account screens, picked by kind (the contents
@@ -13,26 +14,26 @@ import analytics.TrackScreen
  */
 fun SettingsDialogLambda(kind: Int): @Composable () -> Unit =
     when (kind) {
-        0 -> { { Text(stringResource(2131820572)) } }
-        1, 15 -> { { Icon(painterResource(2131165370), contentDescription = null) } }
-        7 -> { { Text(stringResource(2131820957)) } }
-        8, 11 -> { { Text(stringResource(2131820958)) } }
-        9 -> { { Text(stringResource(2131820960)) } }
-        10 -> { { Icon(painterResource(2131165414), contentDescription = null) } }
+        0 -> { { Text(stringResource(R.string.settings_title)) } }
+        1, 15 -> { { Icon(painterResource(R.drawable.ic_arrow_back), contentDescription = null) } }
+        7 -> { { Text(stringResource(R.string.ui_settings_manage_account)) } }
+        8, 11 -> { { Text(stringResource(R.string.ui_settings_delete_account)) } }
+        9 -> { { Text(stringResource(R.string.ui_settings_delete_account_description)) } }
+        10 -> { { Icon(painterResource(R.drawable.ic_delete), contentDescription = null) } }
         12 -> {
             {
-                Text(stringResource(2131820959))
+                Text(stringResource(R.string.ui_settings_delete_account_message))
                 TrackScreen("DeleteAccount", null)
             }
         }
-        13, 16 -> { { Text(stringResource(2131820962)) } }
+        13, 16 -> { { Text(stringResource(R.string.ui_settings_sign_out)) } }
         14 -> {
             {
-                Text(stringResource(2131820963))
+                Text(stringResource(R.string.ui_settings_sign_out_message))
                 TrackScreen("SignOut", null)
             }
         }
-        17 -> { { Text(stringResource(2131820964)) } }
-        18 -> { { Icon(painterResource(2131165472), contentDescription = null) } }
+        17 -> { { Text(stringResource(R.string.ui_settings_sign_out_description)) } }
+        18 -> { { Icon(painterResource(R.drawable.ic_logout), contentDescription = null) } }
         else -> throw IllegalArgumentException("kind $kind")
     }

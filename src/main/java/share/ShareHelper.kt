@@ -8,6 +8,7 @@ import android.content.Intent
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.model.SegmentType
 import app.model.Story
+import com.jph.pandora.R
 
 /** Shares a story through the system's share sheet. */
 class ShareHelper(
@@ -20,14 +21,14 @@ class ShareHelper(
     fun shareStory(context: Context, story: Story) {
         analytics.logEvent(AnalyticsEvent("story_shared", listOf(AnalyticsParam("shared_story_id", story.id.value))))
         val text = when (story.segmentType) {
-            SegmentType.EPISODE -> context.getString(2131820759, story.title, story.shareUrl)
-            SegmentType.CHAPTER -> context.getString(2131820758, story.title, story.shareUrl)
+            SegmentType.EPISODE -> context.getString(R.string.share_story_watch, story.title, story.shareUrl)
+            SegmentType.CHAPTER -> context.getString(R.string.share_story_read, story.title, story.shareUrl)
         }
         val send = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, text)
         }
-        context.startActivity(Intent.createChooser(send, context.getString(2131820760)))
+        context.startActivity(Intent.createChooser(send, context.getString(R.string.share)))
     }
 }
 

@@ -33,6 +33,7 @@ import app.player.PlayerSettingsSheet
 import app.ui.errorMessage
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.LocalAppConfig
+import com.jph.pandora.R
 import navigation.Navigator
 
 @Composable
@@ -137,7 +138,7 @@ fun EpisodeBody(
     }
     if (error != null) {
         val message = errorMessage(error)
-        val actionLabel = stringResource(2131820662)
+        val actionLabel = stringResource(R.string.retry)
         // Keyed on uiState, any state change while the error is set restarts the effect. That
         // cancels the visible snackbar and shows it again.
         LaunchedEffect(uiState) {

@@ -39,6 +39,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.feed.ui.StoryNavigationHandler
 import app.model.Banner
 import app.model.Story
+import com.jph.pandora.R
 import errors.errorMessage
 import ui.RemoteImage
 
@@ -78,7 +79,7 @@ fun ForYouScreen(
     val error = uiState.error
     if (error != null) {
         val errorText = errorMessage(error)
-        val retryText = stringResource(2131820662)
+        val retryText = stringResource(R.string.retry)
         LaunchedEffect(uiState) {
             if (snackbarHostState.showSnackbar(errorText, retryText) == SnackbarResult.ActionPerformed) {
                 onRefresh()

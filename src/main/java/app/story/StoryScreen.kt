@@ -158,7 +158,7 @@ fun StoryFooter(
             state = rememberTooltipState(),
         ) {
             IconButton(onClick = onShareClick) {
-                Icon(imageVector = Icons.Default.Share, contentDescription = stringResource(2131820760))
+                Icon(imageVector = Icons.Default.Share, contentDescription = stringResource(R.string.share))
             }
         }
 
@@ -332,19 +332,19 @@ fun StoryDetailsText(
         LinkInteractionListener { link -> linkNavigator.open((link as LinkAnnotation.Url).url) }
     }
     val text = buildAnnotatedString {
-        withStyle(headerStyle) { appendLine(stringResource(2131820749)) }
+        withStyle(headerStyle) { appendLine(stringResource(R.string.story_alt_titles)) }
         // A null list shows the fallback text, but an empty list joins to an empty line. Genres
         // are comma-separated, e.g. ["A", "B"] becomes "A, B".
-        appendLine(genres?.joinToString() ?: stringResource(2131820746))
-        withStyle(headerStyle) { appendLine(stringResource(2131820764)) }
-        appendLine(tags?.joinToString { it.name } ?: stringResource(2131820746))
-        withStyle(headerStyle) { appendLine(stringResource(2131820740)) }
+        appendLine(genres?.joinToString() ?: stringResource(R.string.story_unknown))
+        withStyle(headerStyle) { appendLine(stringResource(R.string.story_tags)) }
+        appendLine(tags?.joinToString { it.name } ?: stringResource(R.string.story_unknown))
+        withStyle(headerStyle) { appendLine(stringResource(R.string.story_description)) }
         // No line break follows the description. The appendLine below runs only when links follow,
         // so the text never ends with an empty line.
-        append(description?.trim() ?: stringResource(2131820746))
+        append(description?.trim() ?: stringResource(R.string.story_unknown))
         if (links.isNotEmpty()) {
             appendLine()
-            withStyle(headerStyle) { appendLine(stringResource(2131820751)) }
+            withStyle(headerStyle) { appendLine(stringResource(R.string.story_related)) }
             // Links are comma-separated, and an optional note follows in parentheses; e.g. two
             // links where only the first has a note give "One (note), Two".
             links.forEachIndexed { index, link ->
@@ -468,20 +468,20 @@ fun StoryViewCounter(
     val animatedViewCount by animateIntAsState(targetValue = viewCount.toInt(), label = "view_counter")
     val createdAtText = formatDate(createdAt)
     val text = buildAnnotatedString {
-        withStyle(headerStyle) { appendLine(stringResource(2131820765)) }
+        withStyle(headerStyle) { appendLine(stringResource(R.string.story_style)) }
         append(author)
         if (translator != null) {
             // The translator joins the author on the same line, e.g. "Author • Translator".
             append(" \u2022 ", translator)
         }
         appendLine()
-        withStyle(headerStyle) { appendLine(stringResource(2131820761)) }
+        withStyle(headerStyle) { appendLine(stringResource(R.string.story_status)) }
         appendLine(status)
-        withStyle(headerStyle) { appendLine(stringResource(2131820750)) }
+        withStyle(headerStyle) { appendLine(stringResource(R.string.story_premiere)) }
         appendLine(createdAtText)
         // The last entry uses append rather than appendLine, so the header and count share one
         // line and the text has no trailing newline.
-        withStyle(headerStyle) { append(stringResource(2131820766)) }
+        withStyle(headerStyle) { append(stringResource(R.string.story_views)) }
         append(" ", formatCount(animatedViewCount))
     }
     Text(text = text, modifier = modifier, color = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -601,10 +601,10 @@ fun StoryDetailScreen(
 ) {
     // Strings are resolved here because stringResource is composable and cannot be called from the
     // click lambdas and coroutines below.
-    val bookmarkAddedMessage = stringResource(2131820747)
-    val bookmarkRemovedMessage = stringResource(2131820748)
+    val bookmarkAddedMessage = stringResource(R.string.story_bookmark_added)
+    val bookmarkRemovedMessage = stringResource(R.string.story_bookmark_removed)
     val notificationPermission = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
-    val fallbackText = stringResource(2131820746)
+    val fallbackText = stringResource(R.string.story_unknown)
     val snackbarHostState = remember { SnackbarHostState() }
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -636,7 +636,7 @@ fun StoryDetailScreen(
     // Show the error with a retry action
     if (error != null) {
         val errorText = errorMessage(error)
-        val retryText = stringResource(2131820662)
+        val retryText = stringResource(R.string.retry)
         // Keyed on the whole state, so every new state that still carries an error shows the
         // snackbar again, cancelling the previous one. Only tapping the retry action reloads.
         LaunchedEffect(state) {

@@ -19,6 +19,6 @@ fun ButtonLambdas(kind: Int): @Composable () -> Unit =
         19 -> { { Text(stringResource(R.string.community_guidelines)) } }
         20 -> { { Text(stringResource(R.string.contact_us)) } }
         24, 25 -> { { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null) } }
-        26 -> { { Text(stringResource(2131820962)) } }
+        26 -> { { Text(stringResource(R.string.ui_settings_sign_out)) } }
         else -> throw IllegalArgumentException("kind $kind")
     }

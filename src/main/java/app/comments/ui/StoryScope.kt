@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.jph.pandora.R
 
 /**
  * A dialog's confirm button that shows a spinner in place of its label while the confirmed
@@ -21,7 +22,7 @@ fun StoryScope(onConfirm: () -> Unit, isBusy: Boolean, kind: Int): @Composable (
                     if (isBusy) {
                         CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
                     } else {
-                        Text(stringResource(2131820962))
+                        Text(stringResource(R.string.ui_settings_sign_out))
                     }
                 }
             }

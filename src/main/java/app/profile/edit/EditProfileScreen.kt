@@ -41,6 +41,7 @@ import app.navigation.Navigator
 import app.session.LocalUser
 import coil3.compose.AsyncImage
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.jph.pandora.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -177,7 +178,7 @@ fun AvatarEditor(modifier: Modifier = Modifier, uri: Uri?, onClick: () -> Unit) 
     ) {
         AsyncImage(
             model = uri,
-            contentDescription = stringResource(2131820681),
+            contentDescription = stringResource(R.string.avatar),
             modifier = Modifier.size(150.dp).clip(CircleShape)
         )
         FilledIconButton(

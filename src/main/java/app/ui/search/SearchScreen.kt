@@ -154,8 +154,8 @@ fun SortField(selected: SortOption?, sorts: List<SortOption>, onSortChange: (Sor
     Box {
         AssistChip(
             onClick = { expanded = true },
-            label = { Text(selected?.label ?: stringResource(2131820736)) },
-            leadingIcon = { Icon(painterResource(2131165566), contentDescription = null) },
+            label = { Text(selected?.label ?: stringResource(R.string.search_sort)) },
+            leadingIcon = { Icon(painterResource(R.drawable.ic_sort), contentDescription = null) },
         )
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             sorts.forEach { sort ->
