@@ -1,6 +1,6 @@
 package app.segment
 
-import app.cash.sqldelight.db.SqlPreparedStatement as StatementBinder
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 class ParamBinder(
     val firstText: String,
@@ -11,10 +11,10 @@ class ParamBinder(
 ) : Callback2 {
     /**
      * Binds the three strings to parameters 0–2 and the long to 3, in that order; p1 must be a
-     * StatementBinder or the cast throws.
+     * SqlPreparedStatement or the cast throws.
      */
     override fun invoke(p1: Any?): Any {
-        val binder = p1 as StatementBinder
+        val binder = p1 as SqlPreparedStatement
         when (variant) {
             0 -> {
                 binder.bindString(0, firstText)

@@ -6,7 +6,7 @@ import app.collection.MapToCollectionFunction
 import app.collection.MapToCollectionFunctionCopy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import app.cash.sqldelight.db.SqlCursor as RowReader
+import app.cash.sqldelight.db.SqlCursor
 import androidx.compose.ui.platform.LocalContext
 import subscription.SubscriptionRecord
 import viewed.ViewedItem
@@ -29,11 +29,11 @@ class RowMapper(val mode: Int) : Callback2 {
                 Unit
             }
             2, 4 -> {
-                val row = p1 as RowReader
+                val row = p1 as SqlCursor
                 row.getString(0)!!
             }
             5 -> {
-                val row = p1 as RowReader
+                val row = p1 as SqlCursor
                 // A NULL in column 0 makes the !! below throw instead of returning null.
                 // booleans are stored as 0/1 integers
                 row.getBoolean(0)!!
@@ -46,13 +46,13 @@ class RowMapper(val mode: Int) : Callback2 {
             }
             7 -> {
                 val factory = MapToCollectionFunction
-                val row = p1 as RowReader
+                val row = p1 as SqlCursor
                 // Columns 0–1 are read as strings and 2–4 as longs; a NULL in any of them throws.
                 factory(row.getString(0)!!, row.getString(1)!!, row.getLong(2)!!, row.getLong(3)!!, row.getLong(4)!!)
             }
             8 -> {
                 val factory = MapToCollectionFunctionCopy
-                val row = p1 as RowReader
+                val row = p1 as SqlCursor
                 factory(row.getString(0)!!, row.getString(1)!!, row.getLong(2)!!, row.getLong(3)!!, row.getLong(4)!!)
             }
             9, 10, 12, 13 -> {
@@ -67,7 +67,7 @@ class RowMapper(val mode: Int) : Callback2 {
                 Unit
             }
             14 -> {
-                val row = p1 as RowReader
+                val row = p1 as SqlCursor
                 row.getLong(0)!!
             }
             15, 16 -> {
@@ -76,13 +76,13 @@ class RowMapper(val mode: Int) : Callback2 {
                 Unit
             }
             17 -> {
-                val row = p1 as RowReader
+                val row = p1 as SqlCursor
                 // booleans are stored as 0/1 integers
                 row.getBoolean(0)!!
             }
             18 -> {
                 val factory = ViewedSegmentRowFactory
-                val row = p1 as RowReader
+                val row = p1 as SqlCursor
                 // Column 3 is a double; as with the other three columns, NULL throws rather than
                 // passing null.
                 factory.invoke(
@@ -99,7 +99,7 @@ class RowMapper(val mode: Int) : Callback2 {
             }
             22 -> {
                 val factory = ViewedSegmentFactory
-                val row = p1 as RowReader
+                val row = p1 as SqlCursor
                 factory.invoke(
                     row.getString(0)!!,
                     row.getString(1)!!,
