@@ -46,7 +46,7 @@ import com.jph.pandora.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditProfileScreen(
-    opSource: OpSource,
+    uiState: EditProfileUiState,
     user: User = LocalUser.current,
     navigator: Navigator,
     onSave: (name: String, avatar: Uri?) -> Unit
@@ -92,7 +92,7 @@ fun EditProfileScreen(
         }
     ) { padding ->
         Column(modifier = Modifier.padding(padding)) {
-            StatusIndicator(opSource.status)
+            StatusIndicator(uiState.status)
 
             AvatarEditor(
                 uri = avatarUri,
@@ -121,7 +121,7 @@ fun EditProfileRoute(
     navigator: Navigator
 ) {
     // Collection pauses while the lifecycle is below STARTED.
-    val opSource: OpSource by viewModel.state.collectAsStateWithLifecycle()
+    val uiState: EditProfileUiState by viewModel.state.collectAsStateWithLifecycle()
     // Remembered per view model so the screen gets a stable onSave, which keeps its remembered
     // save from being rebuilt.
     val onSave = remember(viewModel) {
@@ -129,7 +129,7 @@ fun EditProfileRoute(
     }
 
     EditProfileScreen(
-        opSource = opSource,
+        uiState = uiState,
         navigator = navigator,
         onSave = onSave
     )
@@ -155,18 +155,18 @@ fun TitledContainer(
 
 
 @Composable
-fun StatusIndicator(settingsLambda: OpSource.Status?) {
+fun StatusIndicator(status: EditProfileUiState.Status?) {
     val colorScheme = MaterialTheme.colorScheme
-    val (color, contentColor) = when (settingsLambda) {
+    val (color, contentColor) = when (status) {
         // Null and NORMAL share the neutral colours; every other value uses the error container
         // colours.
-        null, OpSource.Status.NORMAL -> colorScheme.surfaceVariant to colorScheme.onSurfaceVariant
+        null, EditProfileUiState.Status.NORMAL -> colorScheme.surfaceVariant to colorScheme.onSurfaceVariant
         else -> colorScheme.errorContainer to colorScheme.onErrorContainer
     }
 
     Surface(color = color, contentColor = contentColor) {
         // A null value still shows the surface, just with empty text.
-        Text(settingsLambda?.name ?: "")
+        Text(status?.name ?: "")
     }
 
 }

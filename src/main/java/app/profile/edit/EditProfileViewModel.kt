@@ -21,13 +21,13 @@ import kotlinx.coroutines.tasks.await
 class EditProfileViewModel @Inject constructor(
     private val firebaseAuth: FirebaseAuth,
 ) : ViewModel() {
-    private val opSource = MutableStateFlow(OpSource())
-    val state: StateFlow<OpSource> = opSource.asStateFlow()
+    private val uiState = MutableStateFlow(EditProfileUiState())
+    val state: StateFlow<EditProfileUiState> = uiState.asStateFlow()
 
     /** A null avatar keeps the current one. */
     fun save(name: String, avatar: Uri?) {
         viewModelScope.launch {
-            opSource.value = OpSource(OpSource.Status.SAVING)
+            uiState.value = EditProfileUiState(EditProfileUiState.Status.SAVING)
             val request = UserProfileChangeRequest.Builder()
                 .setDisplayName(name)
                 .apply { if (avatar != null) setPhotoUri(avatar) }
@@ -35,10 +35,10 @@ class EditProfileViewModel @Inject constructor(
             try {
                 firebaseAuth.currentUser?.updateProfile(request)?.await()
             } catch (e: Exception) {
-                opSource.value = OpSource()
+                uiState.value = EditProfileUiState()
                 return@launch
             }
-            opSource.value = OpSource(OpSource.Status.DONE)
+            uiState.value = EditProfileUiState(EditProfileUiState.Status.DONE)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.edit
 
 /** Where the profile save stands; no status before the first save. */
-data class OpSource(
+data class EditProfileUiState(
     val status: Status? = null,
 ) {
     enum class Status {
