@@ -62,7 +62,7 @@ class SettingsTest {
             compose.waitUntil(10_000) { brightness(scenario) < 0.5 }
             // Stored in the user preferences the app starts from, so it survives a restart.
             val file = ApplicationProvider.getApplicationContext<Context>().dataStoreFile("user_preferences.json")
-            assertEquals(DarkThemeConfig.DARK, runBlocking { file.inputStream().use { UserPreferencesSerializer.readFrom(it) } }.storyRequest)
+            assertEquals(DarkThemeConfig.DARK, runBlocking { file.inputStream().use { UserPreferencesSerializer.readFrom(it) } }.darkThemeConfig)
             // The switches show what is stored.
             compose.toggle("High contrast").assertIsOff().performClick()
             compose.waitUntil(10_000) { runCatching { compose.toggle("High contrast").assertIsOn() }.isSuccess }

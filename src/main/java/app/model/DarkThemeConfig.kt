@@ -6,7 +6,4 @@ enum class DarkThemeConfig {
     DARK,
 }
 
-/** The theme setting under the names the preference serializer and the settings writes use. */
-typealias StoryRequest = DarkThemeConfig
-
 typealias AppTheme = DarkThemeConfig

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.model.StoryRequest
+import app.model.DarkThemeConfig
 import app.model.SyncInfo
 import app.model.User
 import app.settings.UserPreferences
@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 
 /**
  * The indices below must follow the element order in UserPreferencesSerializer.descriptor:
- * storyRequest 0, flagOne 1, flagTwo 2, user 3, syncInfo 4.
+ * darkThemeConfig 0, useDynamicColor 1, useHighContrast 2, user 3, syncInfo 4.
  */
 class UserPreferencesFieldsSerializer : KSerializer<UserPreferences> {
     override val descriptor: SerialDescriptor
@@ -24,10 +24,11 @@ class UserPreferencesFieldsSerializer : KSerializer<UserPreferences> {
         decoder.beginStructure(descriptor)
             .run {
                 // These defaults cover any key missing from the stored JSON. An empty object {}
-                // gives FOLLOW_SYSTEM, flagOne true, flagTwo false, and no user or sync info.
-                var storyRequest: StoryRequest = StoryRequest.FOLLOW_SYSTEM
-                var flagOne = true
-                var flagTwo = false
+                // gives FOLLOW_SYSTEM, useDynamicColor true, useHighContrast false, and no user or
+                // sync info.
+                var darkThemeConfig: DarkThemeConfig = DarkThemeConfig.FOLLOW_SYSTEM
+                var useDynamicColor = true
+                var useHighContrast = false
                 var user: User? = null
                 var syncInfo: SyncInfo? = null
                 while (true) {
@@ -35,9 +36,9 @@ class UserPreferencesFieldsSerializer : KSerializer<UserPreferences> {
                         // Stored by enum name. An unknown or renamed name throws
                         // IllegalArgumentException, which readFrom rethrows as
                         // CorruptionException.
-                        0 -> storyRequest = StoryRequest.valueOf(decodeStringElement(descriptor, i))
-                        1 -> flagOne = decodeBooleanElement(descriptor, i)
-                        2 -> flagTwo = decodeBooleanElement(descriptor, i)
+                        0 -> darkThemeConfig = DarkThemeConfig.valueOf(decodeStringElement(descriptor, i))
+                        1 -> useDynamicColor = decodeBooleanElement(descriptor, i)
+                        2 -> useHighContrast = decodeBooleanElement(descriptor, i)
                         3 -> user = decodeNullableSerializableElement(descriptor, i, UserSerializer, null)
                         4 -> syncInfo = decodeNullableSerializableElement(descriptor, i, SyncInfoSerializer, null)
                         CompositeDecoder.DECODE_DONE -> break
@@ -45,7 +46,7 @@ class UserPreferencesFieldsSerializer : KSerializer<UserPreferences> {
                     }
                 }
                 // The constructor order differs from the element order.
-                UserPreferences(storyRequest, syncInfo, user, flagOne, flagTwo)
+                UserPreferences(darkThemeConfig, syncInfo, user, useDynamicColor, useHighContrast)
                     .also { endStructure(descriptor) }
             }
 
@@ -53,9 +54,9 @@ class UserPreferencesFieldsSerializer : KSerializer<UserPreferences> {
     override fun serialize(encoder: Encoder, value: UserPreferences) =
         encoder.beginStructure(descriptor)
             .run {
-                encodeStringElement(descriptor, 0, value.storyRequest.name)
-                encodeBooleanElement(descriptor, 1, value.flagOne)
-                encodeBooleanElement(descriptor, 2, value.flagTwo)
+                encodeStringElement(descriptor, 0, value.darkThemeConfig.name)
+                encodeBooleanElement(descriptor, 1, value.useDynamicColor)
+                encodeBooleanElement(descriptor, 2, value.useHighContrast)
                 // A null user or syncInfo is omitted, not written as null.
                 value.user?.run { encodeNullableSerializableElement(descriptor, 3, UserSerializer, this) }
                 value.syncInfo?.run { encodeNullableSerializableElement(descriptor, 4, SyncInfoSerializer, this) }

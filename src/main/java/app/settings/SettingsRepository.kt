@@ -27,9 +27,9 @@ class SettingsRepository(
     val dataSource: Flow<UserData> = userPreferences.data.map {
         UserData(
             user = it.user,
-            darkThemeConfig = it.storyRequest,
-            useDynamicColor = it.flagOne,
-            useHighContrast = it.flagTwo,
+            darkThemeConfig = it.darkThemeConfig,
+            useDynamicColor = it.useDynamicColor,
+            useHighContrast = it.useHighContrast,
             syncInfo = it.syncInfo,
         )
     }
@@ -41,15 +41,15 @@ class SettingsRepository(
     }
 
     suspend fun setTheme(theme: AppTheme) {
-        write("Could not set theme preference!") { userPreferences.updateData { it.copy(storyRequest = theme) } }
+        write("Could not set theme preference!") { userPreferences.updateData { it.copy(darkThemeConfig = theme) } }
     }
 
     suspend fun setDynamicColor(useDynamicColor: Boolean) {
-        write("Could not set dynamic color preference!") { userPreferences.updateData { it.copy(flagOne = useDynamicColor) } }
+        write("Could not set dynamic color preference!") { userPreferences.updateData { it.copy(useDynamicColor = useDynamicColor) } }
     }
 
     suspend fun setHighContrast(useHighContrast: Boolean) {
-        write("Could not set high contrast preference!") { userPreferences.updateData { it.copy(flagTwo = useHighContrast) } }
+        write("Could not set high contrast preference!") { userPreferences.updateData { it.copy(useHighContrast = useHighContrast) } }
     }
 
     suspend fun setUser(user: User?) {

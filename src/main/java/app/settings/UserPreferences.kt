@@ -5,14 +5,13 @@ import app.model.SyncInfo
 import app.model.User
 
 /**
- * What the user-preferences store keeps: the theme, the dynamic-colour (flagOne) and
- * high-contrast (flagTwo) switches, the signed-in user and the last sync. The defaults are those
- * an empty file decodes to.
+ * What the user-preferences store keeps: the theme, the dynamic-colour and high-contrast
+ * switches, the signed-in user and the last sync. The defaults are those an empty file decodes to.
  */
 data class UserPreferences(
-    val storyRequest: DarkThemeConfig = DarkThemeConfig.FOLLOW_SYSTEM,
+    val darkThemeConfig: DarkThemeConfig = DarkThemeConfig.FOLLOW_SYSTEM,
     val syncInfo: SyncInfo? = null,
     val user: User? = null,
-    val flagOne: Boolean = true,
-    val flagTwo: Boolean = false,
+    val useDynamicColor: Boolean = true,
+    val useHighContrast: Boolean = false,
 )

@@ -77,6 +77,6 @@ class SettingsRepositoryTest {
 
         settings.setTheme(DarkThemeConfig.DARK)
 
-        assertEquals(UserPreferences().storyRequest, settings.dataSource.first().darkThemeConfig)
+        assertEquals(UserPreferences().darkThemeConfig, settings.dataSource.first().darkThemeConfig)
     }
 }
