@@ -2,7 +2,7 @@ package app.collection
 
 import app.config.ArtCategory
 import app.config.Series
-import app.model.MenuState
+import app.model.SegmentType
 import app.model.RelatedStory
 import app.model.Id
 import app.model.Story
@@ -57,11 +57,11 @@ fun Series.toCollection(): Story =
         isAdultOnly = this.isAdultOnly,
         segmentType =
             when (this.artCategory) {
-                ArtCategory.AudiovisualWorks -> MenuState.EPISODE
+                ArtCategory.AudiovisualWorks -> SegmentType.EPISODE
                 // An unrecognized category falls back to CHAPTER.
                 ArtCategory.UNRECOGNIZED,
                 ArtCategory.LiteraryWorks,
-                -> MenuState.CHAPTER
+                -> SegmentType.CHAPTER
             },
         viewCount = 0L,
         nextUpdate =

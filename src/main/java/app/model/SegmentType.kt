@@ -8,5 +8,3 @@ enum class SegmentType {
     EPISODE,
     CHAPTER,
 }
-
-typealias MenuState = SegmentType
