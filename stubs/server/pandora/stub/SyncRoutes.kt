@@ -6,7 +6,7 @@
 package pandora.stub
 
 import datasync.core.Op
-import datasync.core.OpStatus
+import datasync.core.OpSeq
 import datasync.core.PutOp
 import datasync.core.RemoveOp
 import datasync.serial.DropParams
@@ -37,7 +37,7 @@ class SyncStore {
     fun push(user: String, ops: List<Op>) {
         val log = logs.getOrPut(user) { mutableListOf() }
         for (op in ops) {
-            val seq = OpStatus((lastSeq[user] ?: 0L) + 1)
+            val seq = OpSeq((lastSeq[user] ?: 0L) + 1)
             lastSeq[user] = seq.value
             log += when (op) {
                 is PutOp -> PutOp(op.id, seq, op.timestamp, op.value)

@@ -11,7 +11,7 @@ import kotlin.time.Instant
  */
 sealed interface Op {
     val id: ObjectId
-    val seq: OpStatus
+    val seq: OpSeq
     val timestamp: Instant
 
     companion object {

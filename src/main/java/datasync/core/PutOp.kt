@@ -11,7 +11,7 @@ import kotlin.time.Instant
 @Serializable(with = PutOpSerializer::class)
 class PutOp(
     override val id: ObjectId,
-    override val seq: OpStatus,
+    override val seq: OpSeq,
     override val timestamp: Instant,
     val value: ByteArray
 ) : Op {
@@ -19,7 +19,7 @@ class PutOp(
     constructor(
         bitMask0: Int,
         id: ObjectId?,
-        seq: OpStatus?,
+        seq: OpSeq?,
         timestamp: Instant?,
         value: ByteArray?
     ) : this(
@@ -32,7 +32,7 @@ class PutOp(
             }
             id!!
         },
-        seq ?: OpStatus(0),
+        seq ?: OpSeq(0),
         timestamp!!,
         value!!
     )

@@ -33,7 +33,7 @@ object PutOpSerializer : GeneratedSerializer<PutOp> {
         // input without seq gives 13.
         var bitMask0 = 0
         var localid: ObjectId? = null
-        var localseq: OpStatus? = null
+        var localseq: OpSeq? = null
         var hasMore: Boolean = true
         var localtimestamp: Instant? = null
         var localvalue: ByteArray? = null
@@ -53,7 +53,7 @@ object PutOpSerializer : GeneratedSerializer<PutOp> {
                     bitMask0 = bitMask0 or 1
                 }
                 (1) -> {
-                    localseq = input.decodeSerializableElement(descriptor, 1, SeqSerializer, localseq) as OpStatus?
+                    localseq = input.decodeSerializableElement(descriptor, 1, SeqSerializer, localseq) as OpSeq?
                     bitMask0 = bitMask0 or 2
                 }
                 (2) -> {
@@ -87,10 +87,10 @@ object PutOpSerializer : GeneratedSerializer<PutOp> {
         val descriptor: SerialDescriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         output.encodeSerializableElement(descriptor, 0, ObjectIdSerializer, value.id)
-        // seq is written only when it differs from OpStatus(0), and the constructor falls back to
-        // OpStatus(0) when it is absent.
+        // seq is written only when it differs from OpSeq(0), and the constructor falls back to
+        // OpSeq(0) when it is absent.
         if (output.shouldEncodeElementDefault(descriptor, 1) ||
-            value.seq != OpStatus(
+            value.seq != OpSeq(
                 0
             )
         ) {

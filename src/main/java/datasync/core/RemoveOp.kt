@@ -11,14 +11,14 @@ import kotlin.time.Instant
 @Serializable(with = RemoveOpSerializer::class)
 class RemoveOp(
     override val id: ObjectId,
-    override val seq: OpStatus,
+    override val seq: OpSeq,
     override val timestamp: Instant
 ) : Op {
 
     constructor(
         bitMask0: Int,
         id: ObjectId?,
-        seq: OpStatus?,
+        seq: OpSeq?,
         timestamp: Instant?
     ) : this(
         // missing fields are reported before the values are unwrapped
@@ -30,7 +30,7 @@ class RemoveOp(
             }
             id!!
         },
-        seq ?: OpStatus(0),
+        seq ?: OpSeq(0),
         timestamp!!
     )
 

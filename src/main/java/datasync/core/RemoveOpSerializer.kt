@@ -32,7 +32,7 @@ object RemoveOpSerializer : GeneratedSerializer<RemoveOp> {
         // it is 5.
         var bitMask0 = 0
         var localid: ObjectId? = null
-        var localseq: OpStatus? = null
+        var localseq: OpSeq? = null
         var hasMore: Boolean = true
         var localtimestamp: Instant? = null
         while (hasMore) {
@@ -51,7 +51,7 @@ object RemoveOpSerializer : GeneratedSerializer<RemoveOp> {
                     bitMask0 = bitMask0 or 1
                 }
                 (1) -> {
-                    localseq = input.decodeSerializableElement(descriptor, 1, SeqSerializer, localseq) as OpStatus?
+                    localseq = input.decodeSerializableElement(descriptor, 1, SeqSerializer, localseq) as OpSeq?
                     bitMask0 = bitMask0 or 2
                 }
                 (2) -> {
@@ -74,10 +74,10 @@ object RemoveOpSerializer : GeneratedSerializer<RemoveOp> {
         val descriptor: SerialDescriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         output.encodeSerializableElement(descriptor, 0, ObjectIdSerializer, value.id)
-        // seq is left out when it equals OpStatus(0), unless the format asks for defaults to be
-        // written. Decoding restores OpStatus(0).
+        // seq is left out when it equals OpSeq(0), unless the format asks for defaults to be
+        // written. Decoding restores OpSeq(0).
         if (output.shouldEncodeElementDefault(descriptor, 1) ||
-            value.seq != OpStatus(
+            value.seq != OpSeq(
                 0
             )
         ) {

@@ -1,7 +1,7 @@
 package datasync.oplog
 
 import datasync.core.Op
-import datasync.core.OpStatus
+import datasync.core.OpSeq
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -19,7 +19,7 @@ interface OpLog {
     /** The untagged ops, oldest first. */
     suspend fun list(): List<Op>
 
-    suspend fun tag(seq: OpStatus)
+    suspend fun tag(seq: OpSeq)
 
     /** Empties the log. */
     suspend fun flush()

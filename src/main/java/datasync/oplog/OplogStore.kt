@@ -4,7 +4,7 @@ package datasync.oplog
 
 import datasync.core.ObjectId
 import datasync.core.Op
-import datasync.core.OpStatus
+import datasync.core.OpSeq
 import datasync.core.PutOp
 import datasync.core.RemoveOp
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,13 +37,13 @@ class OplogStore(
         queries.selectUntagged(logId.toLong()) { seq, kind, ns, key, timestamp, value ->
             val id = ObjectId(ns, key)
             when (kind) {
-                "w" -> PutOp(id, OpStatus(seq), Instant.parse(timestamp), value!!)
-                else -> RemoveOp(id, OpStatus(seq), Instant.parse(timestamp))
+                "w" -> PutOp(id, OpSeq(seq), Instant.parse(timestamp), value!!)
+                else -> RemoveOp(id, OpSeq(seq), Instant.parse(timestamp))
             }
         }.executeAsList()
     }
 
-    override suspend fun tag(seq: OpStatus) = withContext(scope) {
+    override suspend fun tag(seq: OpSeq) = withContext(scope) {
         queries.tag(logId.toLong(), seq.value)
         Unit
     }

@@ -1,6 +1,6 @@
 package datasync.serial
 
-import datasync.core.OpStatus
+import datasync.core.OpSeq
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
@@ -12,7 +12,7 @@ data class FetchResult(
     val ops: List<OpSource> = listOf(),
 
     /** The seq indicating the place to fetch from again at a later time. */
-    val nextSeq: OpStatus? = null,
+    val nextSeq: OpSeq? = null,
 ) {
     /**
      * The companion hands out the hand-written serializer, where Ktor's body() looks for it.

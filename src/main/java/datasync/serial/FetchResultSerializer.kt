@@ -3,7 +3,7 @@
 
 package datasync.serial
 
-import datasync.core.OpStatus
+import datasync.core.OpSeq
 import datasync.core.SeqSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -32,7 +32,7 @@ object FetchResultSerializer : GeneratedSerializer<FetchResult> {
         val compositeDec = decoder.beginStructure(descriptor)
         val cachedSerializers = this.childSerializers()
         var field0: List<OpSource>? = null
-        var field1: OpStatus? = null
+        var field1: OpSeq? = null
         var exit = false
 
         while (!exit) {

@@ -1,6 +1,6 @@
 package datasync.serial
 
-import datasync.core.OpStatus
+import datasync.core.OpSeq
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -27,7 +27,7 @@ object SyncResultSerializer : KSerializer<SyncResult> {
 }
 
 /** The merge's name for a seq (MergeEffect.hwm). */
-typealias UInt64 = OpStatus
+typealias UInt64 = OpSeq
 
 /** The ops that fetch returns and push sends. */
 typealias OpSource = datasync.core.Op

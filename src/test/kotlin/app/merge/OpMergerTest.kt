@@ -11,7 +11,7 @@ import app.store.ContentSyncStore
 import app.sync.HandlerDispatch
 import datasync.core.ObjectId
 import datasync.core.Op
-import datasync.core.OpStatus
+import datasync.core.OpSeq
 import datasync.core.PutOp
 import datasync.core.RemoveOp
 import datasync.oplog.OplogStore
@@ -46,7 +46,7 @@ class OpMergerTest {
         "s1/1",
     )
 
-    private val remove = RemoveOp(ObjectId("story_progress", "s1/1"), OpStatus(0), Clock.System.now())
+    private val remove = RemoveOp(ObjectId("story_progress", "s1/1"), OpSeq(0), Clock.System.now())
 
     private fun merge(incoming: List<Op>, outgoing: List<Op>) =
         runBlocking { OpMerger.mergeOps(listOf(progress), incoming, outgoing) }
@@ -83,12 +83,12 @@ class OpMergerTest {
 
     @Test
     fun anOpOfAnUnknownNamespaceIsDropped() {
-        val unknown = PutOp(ObjectId("wishlist", "s1"), OpStatus(4), Clock.System.now(), byteArrayOf())
+        val unknown = PutOp(ObjectId("wishlist", "s1"), OpSeq(4), Clock.System.now(), byteArrayOf())
 
         val result = merge(listOf(unknown), emptyList())
 
         assertTrue(result.ops.isEmpty())
         assertTrue(result.effect.opsToBeDropped.isEmpty())
-        assertEquals(OpStatus(0), result.effect.hwm)
+        assertEquals(OpSeq(0), result.effect.hwm)
     }
 }

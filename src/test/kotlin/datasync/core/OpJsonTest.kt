@@ -14,8 +14,8 @@ class OpJsonTest {
 
     @Test
     fun opsTravelAsWAndDWithSeqLeftOutWhenZero() {
-        val put = PutOp(ObjectId("collections", "c1"), OpStatus(0), time, byteArrayOf(1, 2, 3))
-        val remove = RemoveOp(ObjectId("story_topics", "42"), OpStatus(7), time)
+        val put = PutOp(ObjectId("collections", "c1"), OpSeq(0), time, byteArrayOf(1, 2, 3))
+        val remove = RemoveOp(ObjectId("story_topics", "42"), OpSeq(7), time)
 
         val putJson = Json.encodeToString(Op.serializer(), put)
         val removeJson = Json.encodeToString(Op.serializer(), remove)
@@ -32,11 +32,11 @@ class OpJsonTest {
         val (put2, remove2) = back.ops
         put2 as PutOp
         assertEquals(put.id, put2.id)
-        assertEquals(OpStatus(0), put2.seq)
+        assertEquals(OpSeq(0), put2.seq)
         assertEquals(time, put2.timestamp)
         assertArrayEquals(put.value, put2.value)
         assertEquals(remove.id, (remove2 as RemoveOp).id)
-        assertEquals(OpStatus(7), remove2.seq)
-        assertEquals(OpStatus(7), back.nextSeq)
+        assertEquals(OpSeq(7), remove2.seq)
+        assertEquals(OpSeq(7), back.nextSeq)
     }
 }

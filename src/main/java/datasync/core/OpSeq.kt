@@ -11,21 +11,18 @@ import kotlinx.serialization.encoding.Encoder
 /** The place of an op in a log (an unsigned 64-bit sequence number); 0 means not yet placed. */
 @Serializable(with = SeqSerializer::class)
 @JvmInline
-value class OpStatus(val value: Long) : Comparable<OpStatus> {
-    override fun compareTo(other: OpStatus): Int = value.compareTo(other.value)
+value class OpSeq(val value: Long) : Comparable<OpSeq> {
+    override fun compareTo(other: OpSeq): Int = value.compareTo(other.value)
 }
 
-/** The name NamespaceSyncer gives the same sequence number. */
-typealias OpSeq = OpStatus
-
 /** A seq travels as a bare JSON number. */
-object SeqSerializer : KSerializer<OpStatus> {
+object SeqSerializer : KSerializer<OpSeq> {
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("datasync.core.OpStatus", PrimitiveKind.LONG)
+        PrimitiveSerialDescriptor("datasync.core.OpSeq", PrimitiveKind.LONG)
 
-    override fun deserialize(decoder: Decoder): OpStatus = OpStatus(decoder.decodeLong())
+    override fun deserialize(decoder: Decoder): OpSeq = OpSeq(decoder.decodeLong())
 
-    override fun serialize(encoder: Encoder, value: OpStatus) {
+    override fun serialize(encoder: Encoder, value: OpSeq) {
         encoder.encodeLong(value.value)
     }
 }
