@@ -1,5 +1,6 @@
 package datasync.serial
 
+import datasync.core.Op
 import datasync.core.OpSeq
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class FetchResult(
 
     /** The ops yielded by the fetch operation.  May be empty. */
-    val ops: List<OpSource> = listOf(),
+    val ops: List<Op> = listOf(),
 
     /** The seq indicating the place to fetch from again at a later time. */
     val nextSeq: OpSeq? = null,

@@ -3,6 +3,7 @@
 
 package datasync.serial
 
+import datasync.core.Op
 import datasync.core.OpSeq
 import datasync.core.SeqSerializer
 import kotlinx.serialization.InternalSerializationApi
@@ -31,14 +32,14 @@ object FetchResultSerializer : GeneratedSerializer<FetchResult> {
     override fun deserialize(decoder: Decoder): FetchResult {
         val compositeDec = decoder.beginStructure(descriptor)
         val cachedSerializers = this.childSerializers()
-        var field0: List<OpSource>? = null
+        var field0: List<Op>? = null
         var field1: OpSeq? = null
         var exit = false
 
         while (!exit) {
             when (val nextIdx = compositeDec.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> exit = true
-                0 -> field0 = compositeDec.decodeSerializableElement(this.descriptor, 0, cachedSerializers[0] as KSerializer<List<OpSource>>, field0)
+                0 -> field0 = compositeDec.decodeSerializableElement(this.descriptor, 0, cachedSerializers[0] as KSerializer<List<Op>>, field0)
                 // An explicit null in the input decodes to null rather than failing.
                 1 -> field1 = compositeDec.decodeNullableSerializableElement(this.descriptor, 1, SeqSerializer, field1)
                 else -> throw UnknownFieldException(nextIdx)
@@ -62,9 +63,9 @@ object FetchResultSerializer : GeneratedSerializer<FetchResult> {
 
         if (
             compositeEnc.shouldEncodeElementDefault(descriptor, 0) ||
-            value.ops != emptyList<OpSource>()
+            value.ops != emptyList<Op>()
         ) {
-            compositeEnc.encodeSerializableElement(descriptor, 0, cachedSerializers[0] as KSerializer<List<OpSource>>, value.ops)
+            compositeEnc.encodeSerializableElement(descriptor, 0, cachedSerializers[0] as KSerializer<List<Op>>, value.ops)
         }
 
         // A null nextSeq is skipped unless the format encodes defaults. Decoding treats an absent
@@ -84,7 +85,7 @@ object FetchResultSerializer : GeneratedSerializer<FetchResult> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            ListSerializer(OpSource.serializer()),
+            ListSerializer(Op.serializer()),
             SeqSerializer.nullable
         )
     }

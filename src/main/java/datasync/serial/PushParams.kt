@@ -1,5 +1,6 @@
 package datasync.serial
 
+import datasync.core.Op
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class PushParams(
 
     /** The ops to push. */
-    val ops: List<OpSource> = listOf(),
+    val ops: List<Op> = listOf(),
 ) {
     companion object {
         fun serializer(): KSerializer<PushParams> = PushParamsSerializer

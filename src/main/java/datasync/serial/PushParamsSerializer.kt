@@ -3,6 +3,7 @@
 
 package datasync.serial
 
+import datasync.core.Op
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -27,14 +28,14 @@ object PushParamsSerializer : GeneratedSerializer<PushParams> {
     override fun deserialize(decoder: Decoder): PushParams {
         val compositeDec = decoder.beginStructure(descriptor)
         val cachedSerializers = this.childSerializers()
-        var field0: List<OpSource>? = null
+        var field0: List<Op>? = null
         var exit = false
 
         // Unknown indices throw. Only index 0 is accepted.
         while (!exit) {
             when (val nextIdx = compositeDec.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> exit = true
-                0 -> field0 = compositeDec.decodeSerializableElement(this.descriptor, 0, cachedSerializers[0] as KSerializer<List<OpSource>>, field0)
+                0 -> field0 = compositeDec.decodeSerializableElement(this.descriptor, 0, cachedSerializers[0] as KSerializer<List<Op>>, field0)
                 else -> throw UnknownFieldException(nextIdx)
             }
         }
@@ -57,9 +58,9 @@ object PushParamsSerializer : GeneratedSerializer<PushParams> {
         // back into an empty list, so the value round-trips.
         if (
             compositeEnc.shouldEncodeElementDefault(descriptor, 0) ||
-            value.ops != emptyList<OpSource>()
+            value.ops != emptyList<Op>()
         ) {
-            compositeEnc.encodeSerializableElement(descriptor, 0, cachedSerializers[0] as KSerializer<List<OpSource>>, value.ops)
+            compositeEnc.encodeSerializableElement(descriptor, 0, cachedSerializers[0] as KSerializer<List<Op>>, value.ops)
         }
 
         compositeEnc.endStructure(descriptor)
@@ -67,7 +68,7 @@ object PushParamsSerializer : GeneratedSerializer<PushParams> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            ListSerializer(OpSource.serializer())
+            ListSerializer(Op.serializer())
         )
     }
 }

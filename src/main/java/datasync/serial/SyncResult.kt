@@ -28,6 +28,3 @@ object SyncResultSerializer : KSerializer<SyncResult> {
 
 /** The merge's name for a seq (MergeEffect.hwm). */
 typealias UInt64 = OpSeq
-
-/** The ops that fetch returns and push sends. */
-typealias OpSource = datasync.core.Op
