@@ -8,7 +8,7 @@ class ParamBinder(
     val thirdText: String,
     val longValue: Long,
     val variant: Int,
-) : Callback2 {
+) : (Any?) -> Any? {
     /**
      * Binds the three strings to parameters 0–2 and the long to 3, in that order; p1 must be a
      * SqlPreparedStatement or the cast throws.

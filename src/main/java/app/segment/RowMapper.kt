@@ -11,20 +11,17 @@ import androidx.compose.ui.platform.LocalContext
 import subscription.SubscriptionRecord
 import viewed.ViewedItem
 
-// The one-argument callback that the merged lambdas of this package implement and receive.
-internal typealias Callback2 = (Any?) -> Any?
-
 /**
  * Mode picks the branch and fixes what p1 must be; a mismatched p1 throws ClassCastException. Any
  * mode not listed, including negatives, reaches the final branch.
  */
 @OptIn(InternalComposeApi::class)
-class RowMapper(val mode: Int) : Callback2 {
+class RowMapper(val mode: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any =
         when (mode) {
             // Passes each name to the supplied callback in order, one call per name.
             0, 1, 3 -> {
-                val emit = p1 as Callback2
+                val emit = p1 as (Any?) -> Any?
                 emit.invoke("CollectionItem")
                 Unit
             }
@@ -39,7 +36,7 @@ class RowMapper(val mode: Int) : Callback2 {
                 row.getBoolean(0)!!
             }
             6 -> {
-                val emit = p1 as Callback2
+                val emit = p1 as (Any?) -> Any?
                 emit.invoke("Collection")
                 emit.invoke("CollectionItem")
                 Unit
@@ -56,12 +53,12 @@ class RowMapper(val mode: Int) : Callback2 {
                 factory(row.getString(0)!!, row.getString(1)!!, row.getLong(2)!!, row.getLong(3)!!, row.getLong(4)!!)
             }
             9, 10, 12, 13 -> {
-                val emit = p1 as Callback2
+                val emit = p1 as (Any?) -> Any?
                 emit.invoke("Collection")
                 Unit
             }
             11 -> {
-                val emit = p1 as Callback2
+                val emit = p1 as (Any?) -> Any?
                 emit.invoke("Collection")
                 emit.invoke("CollectionItem")
                 Unit
@@ -71,7 +68,7 @@ class RowMapper(val mode: Int) : Callback2 {
                 row.getLong(0)!!
             }
             15, 16 -> {
-                val emit = p1 as Callback2
+                val emit = p1 as (Any?) -> Any?
                 emit.invoke("Subscription")
                 Unit
             }
@@ -93,7 +90,7 @@ class RowMapper(val mode: Int) : Callback2 {
                 )
             }
             19, 20, 21 -> {
-                val emit = p1 as Callback2
+                val emit = p1 as (Any?) -> Any?
                 emit.invoke("ViewedSegment")
                 Unit
             }
@@ -108,18 +105,18 @@ class RowMapper(val mode: Int) : Callback2 {
                 )
             }
             23 -> {
-                val emit = p1 as Callback2
+                val emit = p1 as (Any?) -> Any?
                 emit.invoke("ViewedSegment")
                 emit.invoke("ViewedStory")
                 Unit
             }
             24 -> {
-                val emit = p1 as Callback2
+                val emit = p1 as (Any?) -> Any?
                 emit.invoke("ViewedStory")
                 Unit
             }
             25 -> {
-                val emit = p1 as Callback2
+                val emit = p1 as (Any?) -> Any?
                 emit.invoke("ViewedSegment")
                 emit.invoke("ViewedStory")
                 Unit
