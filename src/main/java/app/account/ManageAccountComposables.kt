@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.bookmarks.BookmarkListLambda
-import app.comments.ui.StoryScope
+import app.bookmarks.AccountRowsLambda
+import app.comments.ui.BusyConfirmButton
 import app.compose.screens.ScreenLambda
 import app.ui.ButtonLambdas
 import navigation.Navigator
@@ -70,7 +70,7 @@ fun ManageAccountContent(
 ) {
     Scaffold(
         topBar = ManageAccountLambda(onBack, 1),
-        content = BookmarkListLambda(onSignOutClick, onDeleteClick, 1),
+        content = AccountRowsLambda(onSignOutClick, onDeleteClick, 1),
         )
     // This runs on every composition of the content, after the Scaffold has been emitted.
     TrackScreen("ManageAccount", null)
@@ -83,7 +83,7 @@ fun SignOutDialog(isSigningOut: Boolean, onDismiss: () -> Unit, onConfirm: () ->
     // minus 80dp. On a 360dp screen that is 280dp, leaving 40dp on each side.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = StoryScope(onConfirm, isSigningOut, 2),
+        confirmButton = BusyConfirmButton(onConfirm, isSigningOut, 2),
         modifier = Modifier.widthIn(max = (configuration.screenWidthDp.toFloat() - 80f).dp),
         dismissButton = ScreenLambda(7, onDismiss),
         title = signOutDialogBody,

@@ -17,7 +17,7 @@ import app.account.passwordRowLabel
 import app.account.privacyNoticeText
 
 /** The manage-account content (kind 1): a sign-out row and a delete-account row. */
-fun BookmarkListLambda(onSignOut: () -> Unit, onDelete: () -> Unit, kind: Int): @Composable (PaddingValues) -> Unit =
+fun AccountRowsLambda(onSignOut: () -> Unit, onDelete: () -> Unit, kind: Int): @Composable (PaddingValues) -> Unit =
     when (kind) {
         1 -> {
             { padding ->

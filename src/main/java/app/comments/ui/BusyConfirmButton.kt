@@ -14,7 +14,7 @@ import com.jph.pandora.R
  * A dialog's confirm button that shows a spinner in place of its label while the confirmed
  * operation runs, and can't be pressed again meanwhile. Kind 2 is the sign-out button.
  */
-fun StoryScope(onConfirm: () -> Unit, isBusy: Boolean, kind: Int): @Composable () -> Unit =
+fun BusyConfirmButton(onConfirm: () -> Unit, isBusy: Boolean, kind: Int): @Composable () -> Unit =
     when (kind) {
         2 -> {
             {
