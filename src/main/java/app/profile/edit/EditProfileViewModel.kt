@@ -21,13 +21,13 @@ import kotlinx.coroutines.tasks.await
 class EditProfileViewModel @Inject constructor(
     private val firebaseAuth: FirebaseAuth,
 ) : ViewModel() {
-    private val uiState = MutableStateFlow(EditProfileUiState())
-    val state: StateFlow<EditProfileUiState> = uiState.asStateFlow()
+    private val mutableState = MutableStateFlow(EditProfileUiState())
+    val state: StateFlow<EditProfileUiState> = mutableState.asStateFlow()
 
     /** A null avatar keeps the current one. */
     fun save(name: String, avatar: Uri?) {
         viewModelScope.launch {
-            uiState.value = EditProfileUiState(EditProfileUiState.Status.SAVING)
+            mutableState.value = EditProfileUiState(EditProfileUiState.Status.SAVING)
             val request = UserProfileChangeRequest.Builder()
                 .setDisplayName(name)
                 .apply { if (avatar != null) setPhotoUri(avatar) }
@@ -35,10 +35,10 @@ class EditProfileViewModel @Inject constructor(
             try {
                 firebaseAuth.currentUser?.updateProfile(request)?.await()
             } catch (e: Exception) {
-                uiState.value = EditProfileUiState()
+                mutableState.value = EditProfileUiState()
                 return@launch
             }
-            uiState.value = EditProfileUiState(EditProfileUiState.Status.DONE)
+            mutableState.value = EditProfileUiState(EditProfileUiState.Status.DONE)
         }
     }
 }
